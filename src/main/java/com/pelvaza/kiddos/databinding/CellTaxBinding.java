@@ -1,0 +1,80 @@
+package com.pelvaza.kiddos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelvaza.kiddos.R;
+
+/**
+ * Binding for cell_tax. Both text views are children of a ConstraintLayout root.
+ */
+public final class CellTaxBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvVat;
+
+  @NonNull
+  public final TextView tvVatLabel;
+
+  private CellTaxBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvVat,
+      @NonNull TextView tvVatLabel) {
+    this.rootView = rootView;
+    this.tvVat = tvVat;
+    this.tvVatLabel = tvVatLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CellTaxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellTaxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The parent only supplies layout params. Attaching below keeps bind working on the cell root.
+    View root = inflater.inflate(R.layout.cell_tax, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellTaxBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.tvVat;
+      TextView tvVat = ViewBindings.findChildViewById(rootView, id);
+      if (tvVat == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVatLabel;
+      TextView tvVatLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVatLabel == null) {
+        break missingId;
+      }
+
+      return new CellTaxBinding((ConstraintLayout) rootView, tvVat, tvVatLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
