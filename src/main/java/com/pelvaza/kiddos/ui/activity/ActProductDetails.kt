@@ -112,14 +112,14 @@ class ActProductDetails : BaseActivity() {
         // The badge starts from the stored count. Add-to-cart steps later update both the
         // preference and this text.
         _binding.tvCount.text =
-            SharePreference.getStringPref(this, SharePreference.getCartCount()).toString()
+            SharePreference.getStringPref(this, SharePreference.cartCount).toString()
 
         _binding.btnFeedback.setOnClickListener {
             openFeedbackDialog()
         }
 
         _binding.btnMore.setOnClickListener {
-            val url = SharePreference.getStringPref(this, SharePreference.getReturnPolicy()).toString()
+            val url = SharePreference.getStringPref(this, SharePreference.returnPolicy).toString()
             // If no installed app handles the parsed URI, startActivity throws
             // ActivityNotFoundException.
             val implicitIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -131,7 +131,7 @@ class ActProductDetails : BaseActivity() {
         Utils.showLoadingProgress(this)
         val productDetailRequest = HashMap<String, String>()
         // A missing extra sends an empty id.
-        productDetailRequest["id"] = intent.getStringExtra(Constants.getProductId()) ?: ""
+        productDetailRequest["id"] = intent.getStringExtra(Constants.productId) ?: ""
         productDetailRequest["theme_id"] = getString(R.string.theme_id)
 
         lifecycleScope.launch {
@@ -139,7 +139,7 @@ class ActProductDetails : BaseActivity() {
             // Only an empty stored token selects the guest endpoint. A null token fails the ==
             // true test and uses the signed-in call.
             val response =
-                if (SharePreference.getStringPref(this@ActProductDetails, SharePreference.getToken())
+                if (SharePreference.getStringPref(this@ActProductDetails, SharePreference.token)
                         ?.isEmpty() == true
                 ) {
                     apiService.productDetailGuest(productDetailRequest)
@@ -174,13 +174,13 @@ class ActProductDetails : BaseActivity() {
                         originalPrice = response.body.data.productInfo.originalPrice.toString()
                         finalPrice = response.body.data.productInfo.finalPrice.toString()
                         _binding.tvReturn.text =
-                            response.body.data.productInfo.retuen_text.toString()
+                            response.body.data.productInfo.retuenText.toString()
 
                         // The feedback button shows only when is_review is 0 and the user is
                         // logged in. Any other value hides it.
                         var isHideFeedback = false
                         response.body.data?.productInfo?.let {
-                            if (it.is_review == 0) {
+                            if (it.isReview == 0) {
                                 isHideFeedback = true
                             }
                         }
@@ -289,7 +289,7 @@ class ActProductDetails : BaseActivity() {
 
         val descriptionItem = data.productInfo?.otherDescriptionArray
         // drop entries that have no text to show
-        descriptionItem?.removeAll { it.description.isNullOrEmpty() }
+        descriptionItem?.removeAll { it?.description.isNullOrEmpty() }
 
         // removeAll above changes the same list object that otherDescriptionArray refers to, so
         // this size check sees the filtered list. A null array does not equal 0, so the else
@@ -435,7 +435,7 @@ class ActProductDetails : BaseActivity() {
         }
         val productDetailRequest = HashMap<String, String>()
         // The product id is read from the intent extra, not from the product_id field.
-        productDetailRequest["product_id"] = intent.getStringExtra(Constants.getProductId()) ?: ""
+        productDetailRequest["product_id"] = intent.getStringExtra(Constants.productId) ?: ""
         productDetailRequest["variant_sku"] = variant_sku
         productDetailRequest["theme_id"] = getString(R.string.theme_id)
 
@@ -451,7 +451,7 @@ class ActProductDetails : BaseActivity() {
                             Utils.getPrice(responsedata?.finalPrice.toString())
                         _binding.tvCurrency.text = SharePreference.getStringPref(
                             this@ActProductDetails,
-                            SharePreference.getCurrency_name()
+                            SharePreference.currency_name
                         ).toString()
                         _binding.tvDiscountPrice.text =
                             Utils.getPrice(responsedata?.originalPrice.toString())
@@ -643,7 +643,7 @@ class ActProductDetails : BaseActivity() {
                 } else {
 
                     val ratting = HashMap<String, String>()
-                    ratting["id"] = intent.getStringExtra(Constants.getProductId()) ?: ""
+                    ratting["id"] = intent.getStringExtra(Constants.productId) ?: ""
                     // The user id is read from the preference key "userid".
                     ratting["user_id"] =
                         SharePreference.getStringPref(this, "userid").toString()
@@ -785,7 +785,7 @@ class ActProductDetails : BaseActivity() {
         val cart = cartData()
         Log.e("cartData2", Gson().toJson(cart))
         val cartListData =
-            SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+            SharePreference.getStringPref(this, SharePreference.guestCartList)
         val type: Type =
             object : TypeToken<ArrayList<ProductListItem>>() {}.type
         // When the stored text parses to null, the else branch is skipped and a new one-item list
@@ -798,22 +798,22 @@ class ActProductDetails : BaseActivity() {
             cartData.add(cart)
             SharePreference.setStringPref(
                 this,
-                SharePreference.getGuestCartList(),
+                SharePreference.guestCartList,
                 Gson().toJson(cartData)
             )
             SharePreference.setStringPref(
                 this,
-                SharePreference.getCartCount(),
+                SharePreference.cartCount,
                 cartData.size.toString()
             )
             _binding.tvCount.text = cartData.size.toString()
 
         } else {
-            // One dialog opens per stored entry whose productId equals product_id. Each dialog
-            // gets the index of its own entry in the stored list.
+            // One dialog opens for the stored entry of this product and variant, and gets that
+            // entry's index in the stored list.
             if (isProductAlreadyAdded(cartList, product_id)) {
                 for (i in 0 until cartList.size) {
-                    if (cartList[i].productId?.toInt() == product_id.toInt()) {
+                    if (cartList[i].productId?.toInt() == product_id.toInt() && cartList[i].variantId == variant_id) {
                         val select = cartList[i]
                         Log.e("SelectId", select.toString())
                         dlgAlreadyCart(i)
@@ -826,12 +826,12 @@ class ActProductDetails : BaseActivity() {
                 cartList.add(cart)
                 SharePreference.setStringPref(
                     this,
-                    SharePreference.getGuestCartList(),
+                    SharePreference.guestCartList,
                     Gson().toJson(cartList)
                 )
                 SharePreference.setStringPref(
                     this,
-                    SharePreference.getCartCount(),
+                    SharePreference.cartCount,
                     cartList.size.toString()
                 )
                 _binding.tvCount.text = cartList.size.toString()
@@ -862,7 +862,7 @@ class ActProductDetails : BaseActivity() {
                 cartQtyApi(cartqty, "increase")
             } else {
                 val cartListData =
-                    SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+                    SharePreference.getStringPref(this, SharePreference.guestCartList)
                 val type: Type =
                     object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, type)
@@ -903,7 +903,7 @@ class ActProductDetails : BaseActivity() {
 
                     SharePreference.setStringPref(
                         this@ActProductDetails,
-                        SharePreference.getCartCount(),
+                        SharePreference.cartCount,
                         response.body.count.toString()
                     )
 
@@ -956,12 +956,12 @@ class ActProductDetails : BaseActivity() {
     private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
         SharePreference.setStringPref(
             this,
-            SharePreference.getGuestCartList(),
+            SharePreference.guestCartList,
             Gson().toJson(cartItemList)
         )
         SharePreference.setStringPref(
             this,
-            SharePreference.getCartCount(),
+            SharePreference.cartCount,
             cartItemList.size.toString()
         )
     }
@@ -990,7 +990,7 @@ class ActProductDetails : BaseActivity() {
         id: String
     ): Boolean {
         val list = cartList.filter { s ->
-            s.productId == id.toString() && s.productId == variant_id
+            s.productId == id.toString() && s.variantId == variant_id
         }
         // True only when exactly one entry passes the filter. Zero or several matches give false.
         return list.size == 1
@@ -1036,7 +1036,7 @@ class ActProductDetails : BaseActivity() {
                             // A null count is stored and shown as "null".
                             SharePreference.setStringPref(
                                 this@ActProductDetails,
-                                SharePreference.getCartCount(),
+                                SharePreference.cartCount,
                                 response.body.data?.count.toString()
                             )
                             setCount(response.body.data?.count)

@@ -1,0 +1,3 @@
+package com.pelvaza.kiddos.model
+
+class CityListData

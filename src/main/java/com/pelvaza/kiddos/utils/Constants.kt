@@ -1,0 +1,11 @@
+package com.pelvaza.kiddos.utils
+
+object Constants {
+    const val productId = "product_id"
+    const val itemClick = "itemClick"
+    const val cartClick = "cartClick"
+    const val favClick = "favClick"
+    const val itemDelete = "itemDelete"
+    const val itemEdit = "itemEdit"
+    const val productReturn = "productReturn"
+}

@@ -1,0 +1,91 @@
+package com.pelvaza.kiddos.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.widget.ProgressBar
+import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.ui.authentication.ActWelCome
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+object Utils {
+    private var progressDialog: Dialog? = null
+
+    fun showLoadingProgress(context: Activity) {
+        dismissLoadingProgress()
+        progressDialog = Dialog(context).apply {
+            setContentView(ProgressBar(context))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun dismissLoadingProgress() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    fun errorAlert(activity: Activity, message: String?) {
+        alert(activity, message)
+    }
+
+    fun successAlert(activity: Activity, message: String?) {
+        alert(activity, message)
+    }
+
+    private fun alert(activity: Activity, message: String?) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.app_name)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    fun isLogin(context: Context): Boolean =
+        SharePreference.getStringPref(context, "userid").isNullOrEmpty().not()
+
+    /**
+     * The server no longer accepts the stored token: the user's session is dropped, the shop's
+     * settings stay, and the welcome screen opens on a cleared task.
+     */
+    fun setInvalidToekn(activity: Activity) {
+        for (key in listOf(
+            "userid", SharePreference.token, SharePreference.userFirstName,
+            SharePreference.userLastName, SharePreference.userEmail, SharePreference.userMobile,
+            SharePreference.userProfile, SharePreference.cartCount
+        )) {
+            SharePreference.setStringPref(activity, key, "")
+        }
+        val intent = Intent(activity, ActWelCome::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    fun getPrice(price: String): String =
+        String.format(Locale.US, "%.2f", price.toDoubleOrNull() ?: 0.0)
+
+    /**
+     * Shows the server's "yyyy-MM-dd..." dates as "dd MMM yyyy"; any other text is shown as it is.
+     */
+    fun getDate(date: String): String = try {
+        SimpleDateFormat("dd MMM yyyy", Locale.US)
+            .format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)!!)
+    } catch (e: Exception) {
+        date
+    }
+
+    fun setRequestBody(value: String): RequestBody = value.toRequestBody("text/plain".toMediaType())
+
+    fun setImageUpload(name: String, file: File): MultipartBody.Part =
+        MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaType()))
+}
