@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ProgressBar
 import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.model.BaseResponse
+import com.pelvaza.kiddos.remote.NetworkResponse
 import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import java.io.File
 import java.text.SimpleDateFormat
@@ -48,6 +50,23 @@ object Utils {
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /**
+     * The error branches that the screens' calls share, as ActProductDetails handles them: status 9
+     * drops the session, another API error shows the server's message, no answer the internet
+     * error.
+     */
+    fun apiError(activity: Activity, response: NetworkResponse<*, BaseResponse<*>>) {
+        dismissLoadingProgress()
+        when (response) {
+            is NetworkResponse.ApiError ->
+                if (response.body.status == 9) setInvalidToekn(activity)
+                else errorAlert(activity, response.body.message.toString())
+            is NetworkResponse.NetworkError ->
+                errorAlert(activity, activity.getString(R.string.internet_connection_error))
+            else -> errorAlert(activity, activity.getString(R.string.something_went_wrong))
+        }
     }
 
     fun isLogin(context: Context): Boolean =
