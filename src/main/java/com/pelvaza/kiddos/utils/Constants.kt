@@ -8,4 +8,5 @@ object Constants {
     const val itemDelete = "itemDelete"
     const val itemEdit = "itemEdit"
     const val productReturn = "productReturn"
+    const val orderId = "order_id"
 }

@@ -1,11 +1,9 @@
 package com.pelvaza.kiddos.ui.activity
 
-import android.view.View
-import com.pelvaza.kiddos.base.BaseActivity
+import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.adapter.LoyalityAdapter
+import com.pelvaza.kiddos.model.OrderListData
 
-class ActLoyality : BaseActivity() {
-    override fun setLayout(): View = View(this)
-
-    override fun initView() {
-    }
+class ActLoyality : ActOrderList<OrderListData>(R.string.loyalty, { loyalityReward(it) }) {
+    override fun adapter(list: ArrayList<OrderListData>) = LoyalityAdapter(this, list) { _, _ -> }
 }

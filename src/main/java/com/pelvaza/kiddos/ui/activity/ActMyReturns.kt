@@ -1,11 +1,10 @@
 package com.pelvaza.kiddos.ui.activity
 
-import android.view.View
-import com.pelvaza.kiddos.base.BaseActivity
+import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.adapter.ReturnOrderlistAdapter
+import com.pelvaza.kiddos.model.ReturnOrderItem
 
-class ActMyReturns : BaseActivity() {
-    override fun setLayout(): View = View(this)
-
-    override fun initView() {
-    }
+class ActMyReturns : ActOrderList<ReturnOrderItem>(R.string.my_returns, { returnOrderList(it) }) {
+    override fun adapter(list: ArrayList<ReturnOrderItem>) =
+        ReturnOrderlistAdapter(this, list) { position, _ -> openOrder(list[position].id) }
 }

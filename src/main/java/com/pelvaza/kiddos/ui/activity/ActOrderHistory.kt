@@ -1,11 +1,10 @@
 package com.pelvaza.kiddos.ui.activity
 
-import android.view.View
-import com.pelvaza.kiddos.base.BaseActivity
+import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.adapter.OrderHistoryAdapter
+import com.pelvaza.kiddos.model.OrderListData
 
-class ActOrderHistory : BaseActivity() {
-    override fun setLayout(): View = View(this)
-
-    override fun initView() {
-    }
+class ActOrderHistory : ActOrderList<OrderListData>(R.string.order_history, { orderList(it) }) {
+    override fun adapter(list: ArrayList<OrderListData>) =
+        OrderHistoryAdapter(this, list) { position, _ -> openOrder(list[position].id) }
 }
