@@ -6,13 +6,19 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.widget.ProgressBar
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.api.ApiClient
+import com.pelvaza.kiddos.api.ApiInterface
+import com.pelvaza.kiddos.api.ApiResponse
 import com.pelvaza.kiddos.model.BaseResponse
 import com.pelvaza.kiddos.remote.NetworkResponse
 import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -66,6 +72,34 @@ object Utils {
             is NetworkResponse.NetworkError ->
                 errorAlert(activity, activity.getString(R.string.internet_connection_error))
             else -> errorAlert(activity, activity.getString(R.string.something_went_wrong))
+        }
+    }
+
+    /**
+     * One call run as ActProductDetails runs its calls: the loader, [done] on status 1, the server's
+     * message on status 0, the message and the welcome screen on status 9, else [apiError].
+     */
+    fun <T : Any> call(
+        activity: FragmentActivity,
+        api: suspend ApiInterface.() -> ApiResponse<T>,
+        done: (BaseResponse<T>) -> Unit
+    ) {
+        showLoadingProgress(activity)
+        activity.lifecycleScope.launch {
+            when (val response = ApiClient.getClient(activity).api()) {
+                is NetworkResponse.Success -> {
+                    dismissLoadingProgress()
+                    when (response.body.status) {
+                        1 -> done(response.body)
+                        0 -> errorAlert(activity, response.body.message.toString())
+                        9 -> {
+                            errorAlert(activity, response.body.message.toString())
+                            activity.startActivity(Intent(activity, ActWelCome::class.java))
+                        }
+                    }
+                }
+                else -> apiError(activity, response)
+            }
         }
     }
 
