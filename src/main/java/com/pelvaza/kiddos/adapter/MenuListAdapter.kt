@@ -40,6 +40,7 @@ class MenuListAdapter(
         // rows take no extra space.
         val isVisible = categoriesModel.expand
         holder.rvSubProductList.visibility = if (isVisible) View.VISIBLE else View.GONE
+        holder.rvSubProductList.adapter = MenuSubListAdapter(context, categoriesModel.subCategory.orEmpty())
 
         holder.itemView.setOnClickListener {
             val intent = Intent(holder.itemView.context, ActMenuCatProduct::class.java)

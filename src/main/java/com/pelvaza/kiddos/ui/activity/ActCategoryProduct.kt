@@ -1,11 +1,61 @@
 package com.pelvaza.kiddos.ui.activity
 
 import android.view.View
+import com.pelvaza.kiddos.R
+import com.pelvaza.kiddos.adapter.SubCategoriesListAdapter
 import com.pelvaza.kiddos.base.BaseActivity
+import com.pelvaza.kiddos.databinding.ActCategoryProductBinding
+import com.pelvaza.kiddos.model.SubcategoryItem
+import com.pelvaza.kiddos.ui.ProductTile
+import com.pelvaza.kiddos.utils.Utils
 
-class ActCategoryProduct : BaseActivity() {
-    override fun setLayout(): View = View(this)
+/**
+ * A main category's subcategories as chips and the chosen one's products: the first, or sub_id's
+ * when the menu gives one. Home opens it with maincategory_id and name, the menu as
+ * ActMenuCatProduct with main_id, sub_id, name and menu.
+ */
+open class ActCategoryProduct : BaseActivity() {
+    private lateinit var _binding: ActCategoryProductBinding
+    private lateinit var tile: ProductTile
+    private val subcategories = ArrayList<SubcategoryItem>()
+    private val mainId get() = intent.getStringExtra("maincategory_id") ?: intent.getStringExtra("main_id").toString()
+
+    override fun setLayout(): View = _binding.root
 
     override fun initView() {
+        _binding = ActCategoryProductBinding.inflate(layoutInflater)
+        tile = ProductTile(this, _binding.tvCount)
+        _binding.tvTitle.text = intent.getStringExtra("name")
+        _binding.ivBack.setOnClickListener { finish() }
+        _binding.clcart.setOnClickListener { openActivity(ActShoppingCart::class.java) }
+        val chips = SubCategoriesListAdapter(this, subcategories) { position, _ -> loadProducts(subcategories[position]) }
+        _binding.rvSubcategories.adapter = chips
+        _binding.rvProducts.adapter = tile.adapter
+
+        val request = hashMapOf("theme_id" to getString(R.string.theme_id), "maincategory_id" to mainId)
+        Utils.call(this, { getSubcategories(request) }) {
+            subcategories.addAll(it.data.orEmpty())
+            val chosen = subcategories.indexOfFirst { s -> s.id.toString() == intent.getStringExtra("sub_id") }
+            if (chosen > 0) chips.firsttime = 1
+            subcategories.getOrNull(maxOf(chosen, 0))?.let { s ->
+                s.isSelect = true
+                loadProducts(s)
+            }
+            chips.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tile.showCount()
+    }
+
+    private fun loadProducts(subcategory: SubcategoryItem) {
+        val request = hashMapOf(
+            "theme_id" to getString(R.string.theme_id),
+            "maincategory_id" to mainId,
+            "subcategory_id" to subcategory.id.toString()
+        )
+        Utils.call(this, { getCategoryProducts(request) }) { tile.show(it.data) }
     }
 }

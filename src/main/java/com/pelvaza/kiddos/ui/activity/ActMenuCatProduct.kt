@@ -1,11 +1,6 @@
 package com.pelvaza.kiddos.ui.activity
 
-import android.view.View
-import com.pelvaza.kiddos.base.BaseActivity
-
-class ActMenuCatProduct : BaseActivity() {
-    override fun setLayout(): View = View(this)
-
-    override fun initView() {
-    }
-}
+/**
+ * The menu's way into ActCategoryProduct (extras main_id, sub_id, name, menu).
+ */
+class ActMenuCatProduct : ActCategoryProduct()
