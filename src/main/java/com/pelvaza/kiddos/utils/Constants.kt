@@ -8,4 +8,6 @@ object Constants {
     const val itemDelete = "itemDelete"
     const val itemEdit = "itemEdit"
     const val productReturn = "productReturn"
+    const val increase = "increase"
+    const val decrease = "decrease"
 }
