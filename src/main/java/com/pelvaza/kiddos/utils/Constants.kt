@@ -9,4 +9,6 @@ object Constants {
     const val itemEdit = "itemEdit"
     const val productReturn = "productReturn"
     const val orderId = "order_id"
+    const val increase = "increase"
+    const val decrease = "decrease"
 }
