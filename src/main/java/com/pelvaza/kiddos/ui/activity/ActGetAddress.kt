@@ -3,21 +3,13 @@ package com.pelvaza.kiddos.ui.activity
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.adapter.AddressAdapter
-import com.pelvaza.kiddos.api.ApiClient
-import com.pelvaza.kiddos.api.ApiInterface
-import com.pelvaza.kiddos.api.ApiResponse
 import com.pelvaza.kiddos.base.BaseActivity
 import com.pelvaza.kiddos.databinding.ActListBinding
 import com.pelvaza.kiddos.model.AddressListData
-import com.pelvaza.kiddos.remote.NetworkResponse
 import com.pelvaza.kiddos.utils.Constants
-import com.pelvaza.kiddos.utils.SharePreference
-import com.pelvaza.kiddos.utils.Utils
-import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's saved addresses; Delete and Edit change them on the server and the list is
@@ -36,7 +28,7 @@ class ActGetAddress : BaseActivity() {
         _binding.rvList.layoutManager = LinearLayoutManager(this)
         _binding.rvList.adapter = AddressAdapter(this, addressList) { position, type ->
             if (type == Constants.itemDelete) {
-                callApi({ addressDelete(request(addressList[position])) }) { callAddressList() }
+                callSignedIn({ addressDelete(it) }, "address_id" to addressList[position].id.toString()) { callAddressList() }
             } else {
                 editAddress(addressList[position])
             }
@@ -44,15 +36,10 @@ class ActGetAddress : BaseActivity() {
         callAddressList()
     }
 
-    private fun request(address: AddressListData? = null) = hashMapOf(
-        "theme_id" to getString(R.string.theme_id),
-        "user_id" to SharePreference.getStringPref(this, "userid").toString()
-    ).apply { address?.let { put("address_id", it.id.toString()) } }
-
     private fun callAddressList() {
-        callApi({ addressList(request()) }) {
+        callSignedIn({ addressList(it) }) {
             addressList.clear()
-            addressList.addAll(it ?: emptyList())
+            addressList.addAll(it.data ?: emptyList())
             _binding.rvList.adapter?.notifyDataSetChanged()
             _binding.tvNoData.visibility = if (addressList.isEmpty()) View.VISIBLE else View.GONE
         }
@@ -69,26 +56,10 @@ class ActGetAddress : BaseActivity() {
             .zip(fields.values).forEach { (value, field) -> field.setText(value) }
         AlertDialog.Builder(this).setView(form).setNegativeButton(R.string.cancel, null)
             .setPositiveButton(R.string.save) { _, _ ->
-                val update = request(address)
-                fields.forEach { (key, field) -> update[key] = field.text.toString().trim() }
-                callApi({ addressUpdate(update) }) { callAddressList() }
-            }.show()
-    }
-
-    private fun <T> callApi(call: suspend ApiInterface.() -> ApiResponse<T>, done: (T?) -> Unit) {
-        Utils.showLoadingProgress(this)
-        lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActGetAddress).call()) {
-                is NetworkResponse.Success -> {
-                    Utils.dismissLoadingProgress()
-                    if (response.body.status == 1) {
-                        done(response.body.data)
-                    } else {
-                        Utils.errorAlert(this@ActGetAddress, response.body.message.toString())
-                    }
+                val update = fields.map { (key, field) -> key to field.text.toString().trim() }
+                callSignedIn({ addressUpdate(it) }, "address_id" to address.id.toString(), *update.toTypedArray()) {
+                    callAddressList()
                 }
-                else -> Utils.apiError(this@ActGetAddress, response)
-            }
-        }
+            }.show()
     }
 }

@@ -4,32 +4,12 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.api.ApiInterface
 import com.pelvaza.kiddos.api.ApiResponse
 import com.pelvaza.kiddos.base.BaseActivity
 import com.pelvaza.kiddos.databinding.ActListBinding
-import com.pelvaza.kiddos.model.BaseResponse
 import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.ExtensionFunctions.show
-import com.pelvaza.kiddos.utils.SharePreference
-import com.pelvaza.kiddos.utils.Utils
-
-/**
- * Sends theme_id, the user's user_id and [keys] by [call] with the loader; status 1 hands the reply
- * to [done], the other replies take the screens' error ways.
- */
-fun <T : Any> BaseActivity.callSignedIn(
-    call: suspend ApiInterface.(HashMap<String, String>) -> ApiResponse<T>,
-    vararg keys: Pair<String, String>,
-    done: (BaseResponse<T>) -> Unit
-) {
-    val request = hashMapOf(
-        "theme_id" to getString(R.string.theme_id),
-        "user_id" to SharePreference.getStringPref(this, "userid").toString(), *keys
-    )
-    Utils.call(this, { call(request) }, done)
-}
 
 /** A list screen (act_list) of the signed-in user's orders from [call]; an empty list says so. */
 abstract class ActOrderList<T : Any>(

@@ -1,15 +1,11 @@
 package com.pelvaza.kiddos.ui.activity
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.pelvaza.kiddos.R
-import com.pelvaza.kiddos.api.ApiClient
 import com.pelvaza.kiddos.base.BaseActivity
 import com.pelvaza.kiddos.databinding.ActPersonalDetailsBinding
-import com.pelvaza.kiddos.remote.NetworkResponse
 import com.pelvaza.kiddos.utils.SharePreference
 import com.pelvaza.kiddos.utils.Utils
-import kotlinx.coroutines.launch
 
 /**
  * Edits the stored name, email and phone on the server; what it accepts is stored, and FragSetting
@@ -36,27 +32,10 @@ class ActPersonalDetails : BaseActivity() {
             } else {
                 request["user_id"] = SharePreference.getStringPref(this, "userid").toString()
                 request["theme_id"] = getString(R.string.theme_id)
-                callProfileUpdateApi(request) {
+                Utils.call(this, { profileUpdate(request) }) {
                     fields.forEach { (name, field) -> SharePreference.setStringPref(this, field.second, request[name]!!) }
+                    finish()
                 }
-            }
-        }
-    }
-
-    private fun callProfileUpdateApi(request: HashMap<String, String>, store: () -> Unit) {
-        Utils.showLoadingProgress(this)
-        lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActPersonalDetails).profileUpdate(request)) {
-                is NetworkResponse.Success -> {
-                    Utils.dismissLoadingProgress()
-                    if (response.body.status == 1) {
-                        store()
-                        finish()
-                    } else {
-                        Utils.errorAlert(this@ActPersonalDetails, response.body.message.toString())
-                    }
-                }
-                else -> Utils.apiError(this@ActPersonalDetails, response)
             }
         }
     }

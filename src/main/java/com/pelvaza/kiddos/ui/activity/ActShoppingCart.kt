@@ -1,29 +1,22 @@
 package com.pelvaza.kiddos.ui.activity
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.adapter.CartListAdapter
 import com.pelvaza.kiddos.adapter.TaxListAdapter
-import com.pelvaza.kiddos.api.ApiClient
-import com.pelvaza.kiddos.api.ApiInterface
-import com.pelvaza.kiddos.api.ApiResponse
 import com.pelvaza.kiddos.base.BaseActivity
 import com.pelvaza.kiddos.databinding.ActShoppingCartBinding
 import com.pelvaza.kiddos.model.BaseResponse
 import com.pelvaza.kiddos.model.CartData
 import com.pelvaza.kiddos.model.ProductListItem
-import com.pelvaza.kiddos.remote.NetworkResponse
-import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.ExtensionFunctions.hide
 import com.pelvaza.kiddos.utils.ExtensionFunctions.show
 import com.pelvaza.kiddos.utils.SharePreference
 import com.pelvaza.kiddos.utils.Utils
-import kotlinx.coroutines.launch
 
 /**
  * The cart: a signed-in user's cart on the server, or the guest's kept list priced by the server.
@@ -48,10 +41,10 @@ class ActShoppingCart : BaseActivity() {
         request["theme_id"] = getString(R.string.theme_id)
         if (Utils.isLogin(this)) {
             request["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-            call({ cartList(request) }) { it.data?.let(::setupCart) }
+            Utils.call(this, { cartList(request) }) { it.data?.let(::setupCart) }
         } else {
             request["product_list"] = Gson().toJson(guestCartList())
-            call({ cartCheckGuest(request) }) { it.data?.let(::setupCart) }
+            Utils.call(this, { cartCheckGuest(request) }) { it.data?.let(::setupCart) }
         }
     }
 
@@ -98,10 +91,10 @@ class ActShoppingCart : BaseActivity() {
             callCartApi()
         }
         if (type == Constants.itemDelete) {
-            call({ cartRemove(request) }, done)
+            Utils.call(this, { cartRemove(request) }, done)
         } else {
             request["quantity_type"] = type
-            call({ cartQty(request) }, done)
+            Utils.call(this, { cartQty(request) }, done)
         }
     }
 
@@ -110,25 +103,4 @@ class ActShoppingCart : BaseActivity() {
         SharePreference.getStringPref(this, SharePreference.guestCartList),
         object : TypeToken<ArrayList<ProductListItem>>() {}.type
     ) ?: ArrayList()
-
-    /** Runs one call with the product page's loader and status 1/0/9 branches; [done] gets a status 1 body. */
-    private fun <T : Any> call(api: suspend ApiInterface.() -> ApiResponse<T>, done: (BaseResponse<T>) -> Unit) {
-        Utils.showLoadingProgress(this)
-        lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActShoppingCart).api()) {
-                is NetworkResponse.Success -> {
-                    Utils.dismissLoadingProgress()
-                    when (response.body.status) {
-                        1 -> done(response.body)
-                        0 -> Utils.errorAlert(this@ActShoppingCart, response.body.message.toString())
-                        9 -> {
-                            Utils.errorAlert(this@ActShoppingCart, response.body.message.toString())
-                            openActivity(ActWelCome::class.java)
-                        }
-                    }
-                }
-                else -> Utils.apiError(this@ActShoppingCart, response)
-            }
-        }
-    }
 }
