@@ -4,10 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.pelvaza.kiddos.api.ApiClient
+import com.pelvaza.kiddos.api.ApiInterface
 import com.pelvaza.kiddos.stub.StubServer
 import com.pelvaza.kiddos.ui.activity.ActMain
 import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.utils.SharePreference
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -81,6 +85,22 @@ abstract class ShopTest {
     /** The message of the alert the app shows last (Utils' alerts and the app's own dialogs). */
     fun alertMessage(): String? =
         ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    /** The screen that [from] started last, if any. */
+    fun started(from: Activity) = shadowOf(from).nextStartedActivity?.component?.className
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the latest alert. */
+    fun answer(which: Int) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Calls the server directly, with the session the app has stored. */
+    fun <T> call(block: suspend ApiInterface.() -> T): T = runBlocking { ApiClient.getClient(app).block() }
 
     companion object {
         const val USER_EMAIL = "anna@kiddos.test"

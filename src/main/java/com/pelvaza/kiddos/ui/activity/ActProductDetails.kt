@@ -283,6 +283,8 @@ class ActProductDetails : BaseActivity() {
             val adapter =
                 data.productReview?.let { RattingAdapter(this, it) { _, _ -> } }
             _binding.rvReview.adapter = adapter
+            // A reload attaches a new snap helper, which refuses a list that still has one.
+            _binding.rvReview.onFlingListener = null
             snapHelper.attachToRecyclerView(_binding.rvReview)
         }
 

@@ -350,7 +350,7 @@ public class StubServer {
         "in_whishlist", u != null && u.wishlist.contains(pr.id),
         "in_cart", u != null && u.cart.stream().anyMatch(c -> c.product_id == pr.id),
         "maincategory_id", shop.mainOf(pr.sub), "subcategory_id", pr.sub,
-        "other_description_array", pr.other.stream().filter(o -> !o.description.isEmpty()).toList());
+        "other_description_array", pr.other);
   }
 
   private Map<String, Object> cartData(List<Shop.Item> items) {
