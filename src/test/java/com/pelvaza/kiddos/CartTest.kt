@@ -1,18 +1,14 @@
 package com.pelvaza.kiddos
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelvaza.kiddos.ui.activity.ActProductDetails
 import com.pelvaza.kiddos.ui.activity.ActShoppingCart
-import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.SharePreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class CartTest : ShopTest() {
@@ -20,9 +16,7 @@ class CartTest : ShopTest() {
     private fun openCart(email: String? = USER_EMAIL, add: Boolean = true): ActShoppingCart {
         val main = startApp(email)
         if (add) {
-            val page = Robolectric.buildActivity(ActProductDetails::class.java,
-                Intent(main, ActProductDetails::class.java).putExtra(Constants.productId, "1")).setup().get()
-            idleUntil { text(page.findViewById(R.id.tvCurrency)).isNotEmpty() }
+            val page = openProduct(main, "Dino T-Shirt")
             click(page, R.id.btnAddtoCard)
             idleUntil { pref(SharePreference.cartCount) == "1" }
         }

@@ -1,6 +1,5 @@
 package com.pelvaza.kiddos
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,22 +18,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class HomeTest : ShopTest() {
-    /** The list [id] of [activity] once the server's rows are in, laid out. */
-    private fun list(activity: Activity, id: Int): RecyclerView {
-        val list = activity.findViewById<RecyclerView>(id)
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        return laidOut(list)
-    }
-
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        return list
-    }
-
-    private fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
-
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id).text.toString() }
 

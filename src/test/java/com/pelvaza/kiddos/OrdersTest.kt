@@ -2,7 +2,6 @@ package com.pelvaza.kiddos
 
 import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.kiddos.ui.activity.ActLoyality
@@ -17,16 +16,12 @@ class OrdersTest : ShopTest() {
     private fun list(a: Activity, id: Int, n: Int): RecyclerView {
         val rv = a.findViewById<RecyclerView>(id)
         idleUntil { rv.adapter?.itemCount == n }
-        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1000, 2000)
-        return rv
+        return laidOut(rv)
     }
 
-    private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
+    private fun RecyclerView.text(i: Int, id: Int) = row(this, i).findViewById<TextView>(id).text.toString()
 
-    private fun RecyclerView.text(i: Int, id: Int) = row(i).findViewById<TextView>(id).text.toString()
-
-    private fun returnControl(products: RecyclerView, i: Int) = products.row(i).findViewById<View>(R.id.clReturnOrder)
+    private fun returnControl(products: RecyclerView, i: Int) = row(products, i).findViewById<View>(R.id.clReturnOrder)
 
     @Test
     fun historyOpensOrderWhoseReturnHidesControlAndListsItInReturns() {
@@ -40,7 +35,7 @@ class OrdersTest : ShopTest() {
         assertEquals("Status: Pending", orders.text(1, R.id.tvOrderStatus))
         assertEquals("Date: 02 Nov 2026", orders.text(1, R.id.tvDate))
 
-        orders.row(1).performClick()
+        row(orders, 1).performClick()
         val details = follow(history, ActOrderDetails::class.java)
         var products = list(details, R.id.rvProducts, 2)
         assertEquals("#1002", details.findViewById<TextView>(R.id.tvOrderId).text.toString())
@@ -63,7 +58,7 @@ class OrdersTest : ShopTest() {
         val myReturns = follow(main, ActMyReturns::class.java)
         val returns = list(myReturns, R.id.rvList, 2)
         assertEquals("#1002", returns.text(1, R.id.tvOrderId))
-        returns.row(1).performClick()
+        row(returns, 1).performClick()
         val returned = follow(myReturns, ActOrderDetails::class.java)
         list(returned, R.id.rvProducts, 2)
         assertEquals("#1002", returned.findViewById<TextView>(R.id.tvOrderId).text.toString())

@@ -13,27 +13,25 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.pelvaza.kiddos.model.ProductListItem
 import com.pelvaza.kiddos.remote.NetworkResponse
-import com.pelvaza.kiddos.ui.activity.ActProductDetails
+import com.pelvaza.kiddos.ui.activity.ActMain
 import com.pelvaza.kiddos.ui.activity.ActShoppingCart
 import com.pelvaza.kiddos.ui.authentication.ActWelCome
-import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.SharePreference
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class ProductDetailsTest : ShopTest() {
-    /** Opens the product page as a product list does; waits for the details and the first variant. */
-    private fun open(main: Activity, id: String = "1"): ActProductDetails {
-        val intent = Intent(main, ActProductDetails::class.java).putExtra(Constants.productId, id)
-        val page = Robolectric.buildActivity(ActProductDetails::class.java, intent).setup().get()
-        idleUntil { page.text(R.id.tvCurrency).isNotEmpty() }
-        return page
+    /** Opens product [id] of the seed data from its tile, as a user does. */
+    private fun open(main: ActMain, id: String = "1") = when (id) {
+        "1" -> openProduct(main, "Dino T-Shirt")
+        "2" -> openProduct(main, "Summer Dress")
+        "3" -> openProduct(main, "Wooden Puzzle", category = 1)
+        else -> openProduct(main, "Teddy Bear")
     }
 
     /** Taps value [i] of the first variant group. */

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.kiddos.api.ApiClient
 import com.pelvaza.kiddos.api.ApiInterface
 import com.pelvaza.kiddos.stub.StubServer
+import com.pelvaza.kiddos.ui.activity.ActCategoryProduct
 import com.pelvaza.kiddos.ui.activity.ActMain
+import com.pelvaza.kiddos.ui.activity.ActProductDetails
 import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.utils.SharePreference
 import kotlinx.coroutines.runBlocking
@@ -85,6 +88,40 @@ abstract class ShopTest {
     /** The message of the alert the app shows last (Utils' alerts and the app's own dialogs). */
     fun alertMessage(): String? =
         ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
+
+    /** The list [id] of [activity] once the server's rows are in, laid out. */
+    fun list(activity: Activity, id: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(id)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return laidOut(list)
+    }
+
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return list
+    }
+
+    fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
+
+    /**
+     * Opens product [name]'s page as a user does: its tile among Home's best sellers, or else in
+     * the first subcategory of Home's category card [category]; waits for the details.
+     */
+    fun openProduct(main: ActMain, name: String, category: Int? = null): ActProductDetails {
+        var from: Activity = main
+        if (category != null) {
+            row(list(main, R.id.rvCategories), category).findViewById<View>(R.id.btnGotoCategories).performClick()
+            from = follow(main, ActCategoryProduct::class.java)
+        }
+        val tiles = list(from, if (category == null) R.id.rvBestSellers else R.id.rvProducts)
+        (0 until tiles.adapter!!.itemCount).map { row(tiles, it) }
+            .first { it.findViewById<TextView>(R.id.tvProductDesc).text.toString() == name }.performClick()
+        val page = follow(from, ActProductDetails::class.java)
+        idleUntil { page.text(R.id.tvCurrency).isNotEmpty() }
+        return page
+    }
 
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
