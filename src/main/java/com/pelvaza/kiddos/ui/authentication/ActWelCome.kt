@@ -78,35 +78,10 @@ class ActWelCome : BaseActivity() {
     }
 
     private fun callLoginApi(login: HashMap<String, String>) {
-        Utils.showLoadingProgress(this)
-        lifecycleScope.launch {
-            when (val response = ApiClient.getClient(this@ActWelCome).setLogin(login)) {
-                is NetworkResponse.Success -> {
-                    Utils.dismissLoadingProgress()
-                    if (response.body.status == 1 && response.body.data != null) {
-                        storeUser(response.body.data)
-                        openActivity(ActMain::class.java)
-                        finish()
-                    } else {
-                        Utils.errorAlert(this@ActWelCome, response.body.message.toString())
-                    }
-                }
-                is NetworkResponse.ApiError -> {
-                    Utils.dismissLoadingProgress()
-                    Utils.errorAlert(this@ActWelCome, response.body.message.toString())
-                }
-                is NetworkResponse.NetworkError -> {
-                    Utils.dismissLoadingProgress()
-                    Utils.errorAlert(
-                        this@ActWelCome,
-                        resources.getString(R.string.internet_connection_error)
-                    )
-                }
-                is NetworkResponse.UnknownError -> {
-                    Utils.dismissLoadingProgress()
-                    Utils.errorAlert(this@ActWelCome, resources.getString(R.string.something_went_wrong))
-                }
-            }
+        Utils.call(this, { setLogin(login) }) { response ->
+            response.data?.let { storeUser(it) }
+            openActivity(ActMain::class.java)
+            finish()
         }
     }
 
