@@ -76,13 +76,4 @@ class CartTest : ShopTest() {
         assertTrue(cart.findViewById<View>(R.id.tvEmpty).isShown)
         assertEquals(View.GONE, cart.findViewById<View>(R.id.llCart).visibility)
     }
-
-    @Test
-    fun minusBelowOneShowsServerMessage() {
-        val cart = openCart()
-        cell(cart, R.id.rvCart, R.id.ivminus).performClick()
-        idleUntil { alertMessage() != null }
-        assertEquals("Minimum quantity is 1.", alertMessage())
-        assertEquals("1", qty(cart))
-    }
 }

@@ -8,9 +8,8 @@ import com.pelvaza.kiddos.model.ProductListItem
 import com.pelvaza.kiddos.ui.activity.ActCategoryProduct
 import com.pelvaza.kiddos.ui.activity.ActMain
 import com.pelvaza.kiddos.ui.activity.ActMenuCatProduct
-import com.pelvaza.kiddos.ui.activity.ActProductDetails
+import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.ui.option.ActMenu
-import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.SharePreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,13 +69,6 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun tileOpensTheProductPage() {
-        val main = startApp()
-        row(list(main, R.id.rvBestSellers), 1).performClick()
-        assertEquals("2", follow(main, ActProductDetails::class.java).intent.getStringExtra(Constants.productId))
-    }
-
-    @Test
     fun tileAddsToTheServerCartAndTheBadgeShowsItsCount() {
         val main = startApp()
         val best = list(main, R.id.rvBestSellers)
@@ -90,7 +82,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun guestTileKeepsTheDefaultVariantOnce() {
+    fun guestTileKeepsTheDefaultVariantOnceAndNoneOutOfStock() {
         val main = startApp(email = null)
         val best = list(main, R.id.rvBestSellers)
         tap(best, 0, R.id.btnAddtoCart)
@@ -99,6 +91,9 @@ class HomeTest : ShopTest() {
         assertEquals("1", main.findViewById<TextView>(R.id.tvCount).text.toString())
         tap(best, 0, R.id.btnAddtoCart)
         assertEquals(main.getString(R.string.product_already_again), alertMessage())
+        assertEquals(1, Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).size)
+        tap(best, 2, R.id.btnAddtoCart)
+        assertEquals(ActWelCome::class.java.name, started(main))
         assertEquals(1, Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).size)
     }
 

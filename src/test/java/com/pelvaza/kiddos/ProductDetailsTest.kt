@@ -166,6 +166,21 @@ class ProductDetailsTest : ShopTest() {
     }
 
     @Test
+    fun starsTappedBeforeCancelAreNotSent() {
+        val page = open(startApp())
+        click(page, R.id.btnFeedback)
+        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.ivStar2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnCancel).performClick()
+        click(page, R.id.btnFeedback)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edNote).setText("Fits well")
+        dialog.findViewById<EditText>(R.id.edTitle).setText("Good")
+        dialog.findViewById<TextView>(R.id.btnRateNow).performClick()
+        assertEquals(page.getString(R.string.validation_alert), alertMessage())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
     fun moreOpensReturnPolicyCartOpensCartBackCloses() {
         val page = open(startApp(email = null))
         click(page, R.id.btnMore)

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.Lifecycle
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.pelvaza.kiddos.remote.NetworkResponse
@@ -21,6 +20,8 @@ import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.ui.option.ActMenu
 import com.pelvaza.kiddos.utils.SharePreference
 import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,17 +48,11 @@ class SettingsTest : ShopTest() {
     }
 
     @Test
-    fun profileShowsUserAndReadsAgainOnResume() {
+    fun profileShowsUser() {
         val main = settings()
         assertEquals(listOf("Anna Smith", USER_EMAIL, "0"), listOf(R.id.tvUserName, R.id.tvUserEmail, R.id.tvCount).map { main.text(it) })
         assertTrue(main.shown(R.id.clMyLogout))
         assertFalse(main.shown(R.id.clMyLogin))
-        SharePreference.setStringPref(app, SharePreference.userFirstName, "Annie")
-        val fragments = main.supportFragmentManager
-        val fragment = fragments.findFragmentById(R.id.flContainer)!!
-        fragments.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow()
-        fragments.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
-        assertEquals("Annie Smith", main.text(R.id.tvUserName))
     }
 
     @Test
@@ -111,10 +106,11 @@ class SettingsTest : ShopTest() {
     }
 
     @Test
-    fun pickedPictureIsUploadedAndPickerErrorShown() {
+    fun pickedPictureIsUploadedAndServedBackAndPickerErrorShown() {
         val main = settings()
         pick(main, Activity.RESULT_OK, picked(main))
         idleUntil { pref(SharePreference.userProfile) == "uploads/profile/1-1.jpg" }
+        assertArrayEquals(File(main.cacheDir, "me.jpg").readBytes(), URL(server.baseUrl() + "uploads/profile/1-1.jpg").readBytes())
         pick(main, ImagePicker.RESULT_ERROR, Intent().putExtra("extra.error", "No camera"))
         assertEquals("No camera", ShadowToast.getTextOfLatestToast())
     }

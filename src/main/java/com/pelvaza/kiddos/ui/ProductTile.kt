@@ -10,6 +10,7 @@ import com.pelvaza.kiddos.adapter.ProductCategoryAdapter
 import com.pelvaza.kiddos.model.FeaturedProductsSub
 import com.pelvaza.kiddos.model.ProductListItem
 import com.pelvaza.kiddos.ui.activity.ActProductDetails
+import com.pelvaza.kiddos.ui.authentication.ActWelCome
 import com.pelvaza.kiddos.utils.Constants
 import com.pelvaza.kiddos.utils.SharePreference
 import com.pelvaza.kiddos.utils.Utils
@@ -17,8 +18,8 @@ import com.pelvaza.kiddos.utils.Utils
 /**
  * Product tiles (ProductCategoryAdapter) and their taps, wherever they show: a tile opens the
  * product page; Add to cart adds the default variant as the product page does (signed in: the
- * server, guest: the kept list) and shows the count on [badge]; the heart adds to or removes from
- * the wishlist.
+ * server, guest: the kept list, or the welcome screen when out of stock) and shows the count on
+ * [badge]; the heart adds to or removes from the wishlist.
  */
 class ProductTile(private val activity: FragmentActivity, private val badge: TextView) {
     private val list = ArrayList<FeaturedProductsSub>()
@@ -49,6 +50,11 @@ class ProductTile(private val activity: FragmentActivity, private val badge: Tex
                 request["variant_id"] = product.defaultVariantId.toString()
                 request["qty"] = "1"
                 Utils.call(activity, { addtocart(request) }) { setCount(it.data?.count.toString()) }
+            } else if (product.productStock == 0) {
+                // As the product page sends a guest at stock 0: to the welcome screen, on a cleared task.
+                activity.startActivity(Intent(activity, ActWelCome::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                activity.finish()
             } else {
                 guestAddToCart(product)
             }

@@ -542,6 +542,7 @@ class ActProductDetails : BaseActivity() {
             ivStar3.imageTintList = AppCompatResources.getColorStateList(this, R.color.white)
             ivStar4.imageTintList = AppCompatResources.getColorStateList(this, R.color.white)
             ivStar5.imageTintList = AppCompatResources.getColorStateList(this, R.color.white)
+            rattingValue = "0"
 
             // Star N tints stars 1 to N with appcolor, resets the rest to white and sets
             // rattingValue to N.

@@ -33,6 +33,10 @@ public class StubServer {
   private final HttpServer server;
   private final Shop shop;
   private final Map<String, Integer> tokens = new HashMap<>();
+  /** Uploaded pictures by the path they are served at. */
+  private final Map<String, byte[]> files = new HashMap<>();
+  /** The raw bytes of a multipart request's parts. */
+  private final Map<String, byte[]> parts = new HashMap<>();
   private int seq, uploads;
   private Map<String, String> q;
   private String token;
@@ -95,8 +99,8 @@ public class StubServer {
       code = 500;
       body = m("status", 0, "message", String.valueOf(e));
     }
-    byte[] out = GSON.toJson(body).getBytes(UTF_8);
-    x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    byte[] out = body instanceof byte[] file ? file : GSON.toJson(body).getBytes(UTF_8);
+    x.getResponseHeaders().set("Content-Type", out == body ? "image/jpeg" : "application/json; charset=utf-8");
     x.sendResponseHeaders(code, out.length);
     x.getResponseBody().write(out);
     x.close();
@@ -129,6 +133,7 @@ public class StubServer {
         Shop.User u = user();
         if (p("image").isEmpty()) throw fail("Image is required.");
         u.image = "uploads/profile/" + u.id + "-" + ++uploads + ".jpg";
+        files.put(u.image, parts.get("image"));
         return msg(u.image);
       }
       case "product-detail":
@@ -334,6 +339,7 @@ public class StubServer {
         return msg("Password changed.");
       }
       default:
+        if (files.get(path) != null) return files.get(path);
         throw new Reply(404, m("status", 0, "message", "Not found"));
     }
   }
@@ -468,8 +474,9 @@ public class StubServer {
     return r;
   }
 
-  private static Map<String, String> multipart(byte[] in, String type) {
+  private Map<String, String> multipart(byte[] in, String type) {
     Map<String, String> r = new HashMap<>();
+    parts.clear();
     String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
     for (String part : new String(in, ISO_8859_1).split(Pattern.quote(boundary))) {
       int head = part.indexOf("\r\n\r\n");
@@ -477,6 +484,7 @@ public class StubServer {
       if (!name.find()) continue;
       String v = part.substring(head + 4);
       if (v.endsWith("\r\n")) v = v.substring(0, v.length() - 2);
+      parts.put(name.group(1), v.getBytes(ISO_8859_1));
       r.put(name.group(1), new String(v.getBytes(ISO_8859_1), UTF_8));
     }
     return r;
