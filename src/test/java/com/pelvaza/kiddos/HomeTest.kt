@@ -38,8 +38,8 @@ class HomeTest : ShopTest() {
         assertEquals(listOf("Dino T-Shirt", "Summer Dress", "Teddy Bear"),
             texts(list(main, R.id.rvBestSellers), R.id.tvProductDesc))
         val toys = openCategory(main, 1)
-        assertEquals("Toys", toys.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(listOf("Puzzles", "Plush"), texts(list(toys, R.id.rvSubcategories), R.id.tvProductName))
+        assertEquals("Toys", toys.text(R.id.tvcategories))
+        assertEquals(listOf("Puzzles", "Plush"), texts(list(toys, R.id.rvAllCategories), R.id.tvProductName))
     }
 
     @Test
@@ -54,16 +54,17 @@ class HomeTest : ShopTest() {
         row(plush, 1).performClick()
         assertTrue(menu.isFinishing)
         val screen = follow(menu, ActMenuCatProduct::class.java)
-        assertEquals(listOf("Teddy Bear"), texts(list(screen, R.id.rvProducts), R.id.tvProductDesc))
+        assertEquals(listOf("Teddy Bear"), texts(list(screen, R.id.rvFeatured_product), R.id.tvProductDesc))
     }
 
     @Test
     fun categoryShowsFirstSubcategoryAndAChipReloads() {
         val clothes = openCategory(startApp(), 0)
-        val chips = list(clothes, R.id.rvSubcategories)
+        val chips = list(clothes, R.id.rvAllCategories)
         assertEquals(listOf("T-Shirts", "Dresses"), texts(chips, R.id.tvProductName))
-        val products = list(clothes, R.id.rvProducts)
+        val products = list(clothes, R.id.rvFeatured_product)
         assertEquals(listOf("Dino T-Shirt"), texts(products, R.id.tvProductDesc))
+        assertEquals(clothes.getString(R.string.found_products, 1), clothes.text(R.id.tvFoundproduct))
         row(chips, 1).performClick()
         idleUntil { texts(laidOut(products), R.id.tvProductDesc) == listOf("Summer Dress") }
     }

@@ -115,7 +115,7 @@ abstract class ShopTest {
             row(list(main, R.id.rvCategories), category).findViewById<View>(R.id.btnGotoCategories).performClick()
             from = follow(main, ActCategoryProduct::class.java)
         }
-        val tiles = list(from, if (category == null) R.id.rvBestSellers else R.id.rvProducts)
+        val tiles = list(from, if (category == null) R.id.rvBestSellers else R.id.rvFeatured_product)
         (0 until tiles.adapter!!.itemCount).map { row(tiles, it) }
             .first { it.findViewById<TextView>(R.id.tvProductDesc).text.toString() == name }.performClick()
         val page = follow(from, ActProductDetails::class.java)

@@ -79,6 +79,9 @@ interface ApiInterface {
     @POST("category-product")
     suspend fun getCategoryProducts(@Body request: HashMap<String, String>): ApiResponse<ArrayList<FeaturedProductsSub>>
 
+    @POST("search")
+    suspend fun searchProducts(@Body request: HashMap<String, String>): ApiResponse<ArrayList<FeaturedProductsSub>>
+
     @POST("wishlist")
     suspend fun setWishlist(@Body request: HashMap<String, String>): ApiResponse<MessageData>
 

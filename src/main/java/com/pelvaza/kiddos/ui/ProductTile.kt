@@ -3,10 +3,12 @@ package com.pelvaza.kiddos.ui
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.adapter.ProductCategoryAdapter
+import com.pelvaza.kiddos.adapter.SearchListAdapter
 import com.pelvaza.kiddos.model.FeaturedProductsSub
 import com.pelvaza.kiddos.model.ProductListItem
 import com.pelvaza.kiddos.ui.activity.ActProductDetails
@@ -16,14 +18,18 @@ import com.pelvaza.kiddos.utils.SharePreference
 import com.pelvaza.kiddos.utils.Utils
 
 /**
- * Product tiles (ProductCategoryAdapter) and their taps, wherever they show: a tile opens the
- * product page; Add to cart adds the default variant as the product page does (signed in: the
- * server, guest: the kept list, or the welcome screen when out of stock) and shows the count on
- * [badge]; the heart adds to or removes from the wishlist.
+ * Product tiles (ProductCategoryAdapter, or SearchListAdapter for search results) and their taps,
+ * wherever they show: a tile opens the product page; Add to cart adds the default variant as the
+ * product page does (signed in: the server, guest: the kept list, or the welcome screen when out
+ * of stock) and shows the count on [badge]; the heart adds to or removes from the wishlist.
  */
-class ProductTile(private val activity: FragmentActivity, private val badge: TextView) {
+class ProductTile(private val activity: FragmentActivity, private val badge: TextView, search: Boolean = false) {
     private val list = ArrayList<FeaturedProductsSub>()
-    val adapter = ProductCategoryAdapter(activity, list) { position, type -> onClick(position, type) }
+    val adapter: RecyclerView.Adapter<*> = if (search) {
+        SearchListAdapter(activity, list) { position, type -> onClick(position, type) }
+    } else {
+        ProductCategoryAdapter(activity, list) { position, type -> onClick(position, type) }
+    }
 
     fun show(products: List<FeaturedProductsSub>?) {
         list.clear()

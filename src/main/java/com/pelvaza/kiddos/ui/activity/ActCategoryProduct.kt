@@ -4,18 +4,18 @@ import android.view.View
 import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.adapter.SubCategoriesListAdapter
 import com.pelvaza.kiddos.base.BaseActivity
-import com.pelvaza.kiddos.databinding.ActCategoryProductBinding
+import com.pelvaza.kiddos.databinding.FragProductBinding
 import com.pelvaza.kiddos.model.SubcategoryItem
 import com.pelvaza.kiddos.ui.ProductTile
 import com.pelvaza.kiddos.utils.Utils
 
 /**
- * A main category's subcategories as chips and the chosen one's products: the first, or sub_id's
- * when the menu gives one. Home opens it with maincategory_id and name, the menu as
+ * A main category's subcategories as chips and the chosen one's products (frag_product): the
+ * first, or sub_id's when the menu gives one, with how many were found; the filter opens the search. Home opens it with maincategory_id and name, the menu as
  * ActMenuCatProduct with main_id, sub_id, name and menu.
  */
 open class ActCategoryProduct : BaseActivity() {
-    private lateinit var _binding: ActCategoryProductBinding
+    private lateinit var _binding: FragProductBinding
     private lateinit var tile: ProductTile
     private val subcategories = ArrayList<SubcategoryItem>()
     private val mainId get() = intent.getStringExtra("maincategory_id") ?: intent.getStringExtra("main_id").toString()
@@ -23,14 +23,15 @@ open class ActCategoryProduct : BaseActivity() {
     override fun setLayout(): View = _binding.root
 
     override fun initView() {
-        _binding = ActCategoryProductBinding.inflate(layoutInflater)
+        _binding = FragProductBinding.inflate(layoutInflater)
         tile = ProductTile(this, _binding.tvCount)
-        _binding.tvTitle.text = intent.getStringExtra("name")
-        _binding.ivBack.setOnClickListener { finish() }
+        _binding.tvcategories.text = intent.getStringExtra("name")
+        _binding.icBack.setOnClickListener { finish() }
         _binding.clcart.setOnClickListener { openActivity(ActShoppingCart::class.java) }
+        _binding.ivFilter.setOnClickListener { openActivity(ActSearch::class.java) }
         val chips = SubCategoriesListAdapter(this, subcategories) { position, _ -> loadProducts(subcategories[position]) }
-        _binding.rvSubcategories.adapter = chips
-        _binding.rvProducts.adapter = tile.adapter
+        _binding.rvAllCategories.adapter = chips
+        _binding.rvFeaturedProduct.adapter = tile.adapter
 
         val request = hashMapOf("theme_id" to getString(R.string.theme_id), "maincategory_id" to mainId)
         Utils.call(this, { getSubcategories(request) }) {
@@ -56,6 +57,9 @@ open class ActCategoryProduct : BaseActivity() {
             "maincategory_id" to mainId,
             "subcategory_id" to subcategory.id.toString()
         )
-        Utils.call(this, { getCategoryProducts(request) }) { tile.show(it.data) }
+        Utils.call(this, { getCategoryProducts(request) }) {
+            tile.show(it.data)
+            _binding.tvFoundproduct.text = getString(R.string.found_products, it.data.orEmpty().size)
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.pelvaza.kiddos.base.BaseFragment
 import com.pelvaza.kiddos.databinding.FragHomeBinding
 import com.pelvaza.kiddos.model.HomeCategoriesItem
 import com.pelvaza.kiddos.ui.ProductTile
+import com.pelvaza.kiddos.ui.activity.ActSearch
 import com.pelvaza.kiddos.ui.activity.ActShoppingCart
 import com.pelvaza.kiddos.ui.option.ActMenu
 import com.pelvaza.kiddos.utils.Utils
@@ -35,6 +36,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         _binding.rvBestSellers.adapter = tile.adapter
         _binding.ivMenu.setOnClickListener { openActivity(ActMenu::class.java) }
         _binding.clcart.setOnClickListener { openActivity(ActShoppingCart::class.java) }
+        // The search bar holds ivSearch and ivFilter, so a tap on any of them opens the search.
+        _binding.clSearch.setOnClickListener { openActivity(ActSearch::class.java) }
 
         val request = hashMapOf("theme_id" to getString(R.string.theme_id))
         Utils.call(activity, { getCategories(request) }) {

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -235,6 +236,14 @@ public class StubServer {
         int main = n("maincategory_id"), sub = n("subcategory_id");
         return ok("Products.", shop.products.stream()
             .filter(pr -> pr.sub == sub && shop.mainOf(sub) == main).map(pr -> item(pr, u)).toList());
+      }
+      case "search": {
+        Shop.User u = signedIn();
+        String text = p("name").trim().toLowerCase(Locale.ROOT), ids = p("category_ids");
+        return ok("Products.", shop.products.stream()
+            .filter(pr -> pr.name.toLowerCase(Locale.ROOT).contains(text))
+            .filter(pr -> ids.isBlank() || List.of(ids.split(",")).contains("" + shop.mainOf(pr.sub)))
+            .map(pr -> item(pr, u)).toList());
       }
       case "wishlist": {
         Shop.User u = user();

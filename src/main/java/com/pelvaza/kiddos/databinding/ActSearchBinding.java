@@ -3,6 +3,7 @@ package com.pelvaza.kiddos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelvaza.kiddos.R;
 
-public final class ActCategoryProductBinding implements ViewBinding {
+public final class ActSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -23,7 +24,10 @@ public final class ActCategoryProductBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView tvTitle;
+  public final EditText edSearch;
+
+  @NonNull
+  public final ImageView ivSearch;
 
   @NonNull
   public final LinearLayout clcart;
@@ -32,19 +36,24 @@ public final class ActCategoryProductBinding implements ViewBinding {
   public final TextView tvCount;
 
   @NonNull
-  public final RecyclerView rvSubcategories;
+  public final RecyclerView rvTags;
 
   @NonNull
-  public final RecyclerView rvProducts;
+  public final TextView tvNoData;
 
-  private ActCategoryProductBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull LinearLayout clcart, @NonNull TextView tvCount, @NonNull RecyclerView rvSubcategories, @NonNull RecyclerView rvProducts) {
+  @NonNull
+  public final RecyclerView rvSearch;
+
+  private ActSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull EditText edSearch, @NonNull ImageView ivSearch, @NonNull LinearLayout clcart, @NonNull TextView tvCount, @NonNull RecyclerView rvTags, @NonNull TextView tvNoData, @NonNull RecyclerView rvSearch) {
     this.rootView = rootView;
     this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
+    this.edSearch = edSearch;
+    this.ivSearch = ivSearch;
     this.clcart = clcart;
     this.tvCount = tvCount;
-    this.rvSubcategories = rvSubcategories;
-    this.rvProducts = rvProducts;
+    this.rvTags = rvTags;
+    this.tvNoData = tvNoData;
+    this.rvSearch = rvSearch;
   }
 
   @Override
@@ -54,14 +63,14 @@ public final class ActCategoryProductBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActCategoryProductBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActCategoryProductBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.act_category_product, parent, false);
+    View root = inflater.inflate(R.layout.act_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +78,7 @@ public final class ActCategoryProductBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActCategoryProductBinding bind(@NonNull View rootView) {
+  public static ActSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ivBack;
@@ -78,9 +87,15 @@ public final class ActCategoryProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.edSearch;
+      EditText edSearch = ViewBindings.findChildViewById(rootView, id);
+      if (edSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
         break missingId;
       }
 
@@ -96,19 +111,25 @@ public final class ActCategoryProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvSubcategories;
-      RecyclerView rvSubcategories = ViewBindings.findChildViewById(rootView, id);
-      if (rvSubcategories == null) {
+      id = R.id.rvTags;
+      RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
+      if (rvTags == null) {
         break missingId;
       }
 
-      id = R.id.rvProducts;
-      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
-      if (rvProducts == null) {
+      id = R.id.tvNoData;
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoData == null) {
         break missingId;
       }
 
-      return new ActCategoryProductBinding((LinearLayout) rootView, ivBack, tvTitle, clcart, tvCount, rvSubcategories, rvProducts);
+      id = R.id.rvSearch;
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
+        break missingId;
+      }
+
+      return new ActSearchBinding((LinearLayout) rootView, ivBack, edSearch, ivSearch, clcart, tvCount, rvTags, tvNoData, rvSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
