@@ -15,6 +15,7 @@ import com.pelvaza.kiddos.model.SettingsData
 import com.pelvaza.kiddos.model.SubcategoryItem
 import com.pelvaza.kiddos.model.UserData
 import com.pelvaza.kiddos.model.VariantStockData
+import com.pelvaza.kiddos.model.WishListDataItem
 import com.pelvaza.kiddos.remote.NetworkResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -120,4 +121,7 @@ interface ApiInterface {
 
     @POST("change-password")
     suspend fun changePassword(@Body request: HashMap<String, String>): ApiResponse<MessageData>
+
+    @POST("wishlist-list")
+    suspend fun wishlistList(@Body request: HashMap<String, String>): ApiResponse<ArrayList<WishListDataItem>>
 }

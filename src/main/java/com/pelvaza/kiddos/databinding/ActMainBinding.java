@@ -27,11 +27,16 @@ public final class ActMainBinding implements ViewBinding {
   @NonNull
   public final TextView tvSetting;
 
-  private ActMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer, @NonNull TextView tvHome, @NonNull TextView tvSetting) {
+  @NonNull
+  public final TextView tvWishlist;
+
+  private ActMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContainer, @NonNull TextView tvHome, @NonNull TextView tvSetting,
+      @NonNull TextView tvWishlist) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.tvHome = tvHome;
     this.tvSetting = tvSetting;
+    this.tvWishlist = tvWishlist;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class ActMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActMainBinding((LinearLayout) rootView, flContainer, tvHome, tvSetting);
+      id = R.id.tvWishlist;
+      TextView tvWishlist = ViewBindings.findChildViewById(rootView, id);
+      if (tvWishlist == null) {
+        break missingId;
+      }
+
+      return new ActMainBinding((LinearLayout) rootView, flContainer, tvHome, tvSetting, tvWishlist);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

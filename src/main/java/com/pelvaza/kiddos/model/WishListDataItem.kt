@@ -14,5 +14,11 @@ data class WishListDataItem(
 	val finalPrice: String? = null,
 
 	@field:SerializedName("product_image")
-	val productImage: String? = null
+	val productImage: String? = null,
+
+	@field:SerializedName("product_id")
+	val productId: Int? = null,
+
+	@field:SerializedName("variant_id")
+	val variantId: Int? = null
 )

@@ -9,9 +9,11 @@ import com.pelvaza.kiddos.api.ApiResponse
 import com.pelvaza.kiddos.base.BaseActivity
 import com.pelvaza.kiddos.databinding.ActListBinding
 import com.pelvaza.kiddos.utils.Constants
-import com.pelvaza.kiddos.utils.ExtensionFunctions.show
 
-/** A list screen (act_list) of the signed-in user's orders from [call]; an empty list says so. */
+/**
+ * A list screen (act_list) of the signed-in user's orders or wishlist from [call]; an empty list
+ * says so. load() reloads it.
+ */
 abstract class ActOrderList<T : Any>(
     private val title: Int,
     private val call: suspend ApiInterface.(HashMap<String, String>) -> ApiResponse<ArrayList<T>>
@@ -27,9 +29,14 @@ abstract class ActOrderList<T : Any>(
         _binding.tvTitle.text = getString(title)
         _binding.ivBack.setOnClickListener { finish() }
         _binding.rvList.layoutManager = LinearLayoutManager(this)
+        load()
+    }
+
+    fun load() {
         callSignedIn(call) {
             val list = it.data ?: ArrayList()
-            if (list.isEmpty()) _binding.tvNoData.show() else _binding.rvList.adapter = adapter(list)
+            _binding.tvNoData.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            _binding.rvList.adapter = adapter(list)
         }
     }
 

@@ -333,6 +333,15 @@ public class StubServer {
         u.password = password;
         return msg("Password changed.");
       }
+      case "wishlist-list": {
+        Shop.User u = user();
+        return ok("Wishlist.", u.wishlist.stream().map(shop::product).map(pr -> {
+          Map<String, Object> i = item(pr, u);
+          return m("product_id", pr.id, "variant_id", i.get("default_variant_id"), "product_name", pr.name,
+              "variant_name", i.get("default_variant_name"), "final_price", i.get("final_price"),
+              "product_image", i.get("cover_image_path"));
+        }).toList());
+      }
       default:
         throw new Reply(404, m("status", 0, "message", "Not found"));
     }
