@@ -13,6 +13,10 @@ class Shop {
   List<Category> categories;
   List<Product> products;
   List<User> users;
+  /** Countries, their states as subs and the states' cities as theirs. */
+  List<Category> countries;
+  List<Payment> payments;
+  List<Order> guest_orders = new ArrayList<>();
 
   Product product(int id) {
     return products.stream().filter(p -> p.id == id).findFirst().orElse(null);
@@ -86,7 +90,7 @@ class Shop {
 
   static class Order {
     int id, reward_points;
-    String number, date, status;
+    String number, date, status, payment;
     List<Item> items;
 
     double subTotal() {
@@ -108,6 +112,10 @@ class Shop {
       this.variant_id = variantId;
       this.qty = qty;
     }
+  }
+
+  static class Payment {
+    String name, name_string, detail, image;
   }
 
   static class Address {

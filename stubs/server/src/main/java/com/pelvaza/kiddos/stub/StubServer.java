@@ -247,19 +247,8 @@ public class StubServer {
       }
       case "cart-list":
         return ok("Cart.", cartData(user().cart));
-      case "cart-check-guest": {
-        String list = p("product_list");
-        List<Shop.Item> items = new ArrayList<>();
-        try {
-          for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            items.add(new Shop.Item(0, num(o, "product_id"), num(o, "variant_id"), Math.max(1, num(o, "qty"))));
-          }
-        } catch (RuntimeException e) {
-          throw new Reply(400, m("status", 0, "message", "product_list is invalid"));
-        }
-        return ok("Cart.", cartData(items));
-      }
+      case "cart-check-guest":
+        return ok("Cart.", cartData(guestItems()));
       case "cart-remove": {
         Shop.User u = user();
         Shop.Item c = inCart(u, n("product_id"), n("variant_id"));
@@ -333,6 +322,37 @@ public class StubServer {
         u.password = password;
         return msg("Password changed.");
       }
+      case "country-list":
+        return ok("Countries.", places(shop.countries));
+      case "state-list":
+        return ok("States.", places(place(shop.countries, "country_id", "Country not found.").subs));
+      case "city-list":
+        return ok("Cities.", places(place(shop.countries.stream().flatMap(c -> c.subs.stream()).toList(),
+            "state_id", "State not found.").subs));
+      case "payment-list":
+        return ok("Payment methods.", shop.payments);
+      case "place-order":
+      case "place-order-guest": {
+        boolean guest = path.equals("place-order-guest");
+        Shop.User u = guest ? null : user();
+        if (guest) fields("email");
+        fields("address", "postcode", "country", "state", "city", "payment_type");
+        Shop.Payment pay = shop.payments.stream().filter(x -> x.name.equals(p("payment_type"))).findFirst()
+            .orElseThrow(() -> fail("Payment method not found."));
+        List<Shop.Item> items = guest ? guestItems() : new ArrayList<>(u.cart);
+        if (items.isEmpty()) throw fail("Your cart is empty.");
+        for (Shop.Item i : items) i.price = variant(shop.product(i.product_id), i.variant_id).price;
+        Shop.Order o = new Shop.Order();
+        o.id = 1 + shop.guest_orders.size() + shop.users.stream().mapToInt(x -> x.orders.size()).sum();
+        o.number = "" + (1000 + o.id);
+        o.date = LocalDate.now().toString();
+        o.status = "Pending";
+        o.payment = pay.name_string;
+        o.items = items;
+        (guest ? shop.guest_orders : u.orders).add(o);
+        if (!guest) u.cart.clear();
+        return ok("Order #" + o.number + " placed.", summary(o));
+      }
       default:
         throw new Reply(404, m("status", 0, "message", "Not found"));
     }
@@ -379,7 +399,31 @@ public class StubServer {
 
   private Map<String, Object> summary(Shop.Order o) {
     return m("id", o.id, "date", o.date, "product_order_id", o.number, "amount", f(total(o.subTotal())),
-        "delivered_status_string", o.status, "reward_points", "" + o.reward_points);
+        "delivered_status_string", o.status, "reward_points", "" + o.reward_points, "payment_type", o.payment);
+  }
+
+  /** The guest's kept list, sent as product_list. */
+  private List<Shop.Item> guestItems() {
+    String list = p("product_list");
+    List<Shop.Item> items = new ArrayList<>();
+    try {
+      for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+        JsonObject o = e.getAsJsonObject();
+        items.add(new Shop.Item(0, num(o, "product_id"), num(o, "variant_id"), Math.max(1, num(o, "qty"))));
+      }
+    } catch (RuntimeException e) {
+      throw new Reply(400, m("status", 0, "message", "product_list is invalid"));
+    }
+    return items;
+  }
+
+  private Shop.Category place(List<Shop.Category> list, String key, String missing) {
+    int id = n(key);
+    return list.stream().filter(c -> c.id == id).findFirst().orElseThrow(() -> fail(missing));
+  }
+
+  private static List<Object> places(List<Shop.Category> list) {
+    return list.stream().map(c -> (Object) m("id", c.id, "name", c.name)).toList();
   }
 
   private Map<String, Object> cart(Shop.User u, int status, String message) {
