@@ -1,15 +1,23 @@
 package com.pelvaza.kiddos
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvaza.kiddos.ui.activity.ActCheckout
+import com.pelvaza.kiddos.ui.activity.ActMain
+import com.pelvaza.kiddos.ui.activity.ActOrderHistory
 import com.pelvaza.kiddos.ui.activity.ActShoppingCart
 import com.pelvaza.kiddos.utils.SharePreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 class CartTest : ShopTest() {
     /** Adds product 1 (its first variant, S) from its page when [add], then opens the cart from Settings. */
@@ -84,5 +92,86 @@ class CartTest : ShopTest() {
         idleUntil { alertMessage() != null }
         assertEquals("Minimum quantity is 1.", alertMessage())
         assertEquals("1", qty(cart))
+    }
+
+    /** Taps the chooser [id] of [checkout] and picks item [i] of the server's list it shows. */
+    private fun pick(checkout: ActCheckout, id: Int, i: Int) {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        click(checkout, id)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() !== before }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i)
+    }
+
+    /** Checkout from the cart holding product 1: an address with [postcode] in the first country, state and city. */
+    private fun checkout(email: String?, postcode: String = "62701"): ActCheckout {
+        val cart = openCart(email)
+        click(cart, R.id.btnCheckout)
+        val checkout = follow(cart, ActCheckout::class.java)
+        checkout.findViewById<EditText>(R.id.edAddress).setText("12 Oak Street")
+        checkout.findViewById<EditText>(R.id.edPostcode).setText(postcode)
+        for (id in listOf(R.id.tvCountry, R.id.tvState, R.id.tvCity)) pick(checkout, id, 0)
+        return checkout
+    }
+
+    private fun placeOrder(checkout: ActCheckout) {
+        click(checkout, R.id.btnPlaceOrder)
+        idleUntil { alertMessage() != null }
+    }
+
+    @Test
+    fun signedInOrderShowsInHistoryWithItsPayment() {
+        val checkout = checkout(USER_EMAIL)
+        assertFalse(checkout.findViewById<View>(R.id.edEmail).isShown)
+        assertEquals("Springfield", text(checkout.findViewById(R.id.tvCity)))
+        pick(checkout, R.id.tvCountry, 1)
+        assertEquals("Canada", text(checkout.findViewById(R.id.tvCountry)))
+        assertEquals("", text(checkout.findViewById(R.id.tvState)) + text(checkout.findViewById(R.id.tvCity)))
+        pick(checkout, R.id.tvState, 0)
+        pick(checkout, R.id.tvCity, 0)
+        val payments = list(checkout, R.id.rvPayment)
+        assertEquals("cod", pref(SharePreference.payment_Type))
+        row(payments, 1).performClick()
+        laidOut(payments)
+        assertEquals("bank_transfer", pref(SharePreference.payment_Type))
+        placeOrder(checkout)
+        assertEquals("Order #1003 placed.", alertMessage())
+        assertEquals("0", pref(SharePreference.cartCount))
+        answer(DialogInterface.BUTTON_POSITIVE)
+        val main = follow(checkout, ActMain::class.java)
+        click(main, R.id.tvSetting)
+        click(main, R.id.clHistory)
+        val orders = follow(main, ActOrderHistory::class.java).findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { orders.adapter?.itemCount == 3 }
+        laidOut(orders)
+        assertEquals("#1003", text(row(orders, 2).findViewById(R.id.tvOrderId)))
+        assertEquals("$13.20", text(row(orders, 2).findViewById(R.id.tvFeaturedProductPrice)))
+        assertEquals("Payment: Bank transfer", text(row(orders, 2).findViewById(R.id.tvPaymentType)))
+        click(main, R.id.clcart)
+        val cart = follow(main, ActShoppingCart::class.java)
+        idleUntil { cart.findViewById<View>(R.id.tvEmpty).isShown }
+    }
+
+    @Test
+    fun guestOrderClearsTheKeptList() {
+        val checkout = checkout(email = null)
+        checkout.findViewById<EditText>(R.id.edEmail).setText("mum@mail.test")
+        list(checkout, R.id.rvPayment)
+        placeOrder(checkout)
+        assertEquals("Order #1003 placed.", alertMessage())
+        assertEquals("", pref(SharePreference.guestCartList))
+        assertEquals("0", pref(SharePreference.cartCount))
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(ActMain::class.java.name, started(checkout))
+    }
+
+    @Test
+    fun orderWithoutPostcodeIsRefused() {
+        val checkout = checkout(USER_EMAIL, postcode = "")
+        list(checkout, R.id.rvPayment)
+        placeOrder(checkout)
+        assertEquals("All fields are required.", alertMessage())
+        assertEquals("1", pref(SharePreference.cartCount))
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertNull(started(checkout))
     }
 }

@@ -3,15 +3,19 @@ package com.pelvaza.kiddos.api
 import com.pelvaza.kiddos.model.AddressListData
 import com.pelvaza.kiddos.model.BaseResponse
 import com.pelvaza.kiddos.model.CartData
+import com.pelvaza.kiddos.model.CityListData
+import com.pelvaza.kiddos.model.CountryDataItem
 import com.pelvaza.kiddos.model.DataItems
 import com.pelvaza.kiddos.model.FeaturedProductsSub
 import com.pelvaza.kiddos.model.HomeCategoriesItem
 import com.pelvaza.kiddos.model.MessageData
 import com.pelvaza.kiddos.model.OrderDetailData
 import com.pelvaza.kiddos.model.OrderListData
+import com.pelvaza.kiddos.model.PaymentData
 import com.pelvaza.kiddos.model.ProductDetailData
 import com.pelvaza.kiddos.model.ReturnOrderItem
 import com.pelvaza.kiddos.model.SettingsData
+import com.pelvaza.kiddos.model.StateListData
 import com.pelvaza.kiddos.model.SubcategoryItem
 import com.pelvaza.kiddos.model.UserData
 import com.pelvaza.kiddos.model.VariantStockData
@@ -120,4 +124,22 @@ interface ApiInterface {
 
     @POST("change-password")
     suspend fun changePassword(@Body request: HashMap<String, String>): ApiResponse<MessageData>
+
+    @POST("country-list")
+    suspend fun countryList(@Body request: HashMap<String, String>): ApiResponse<ArrayList<CountryDataItem>>
+
+    @POST("state-list")
+    suspend fun stateList(@Body request: HashMap<String, String>): ApiResponse<ArrayList<StateListData>>
+
+    @POST("city-list")
+    suspend fun cityList(@Body request: HashMap<String, String>): ApiResponse<ArrayList<CityListData>>
+
+    @POST("payment-list")
+    suspend fun paymentList(@Body request: HashMap<String, String>): ApiResponse<ArrayList<PaymentData>>
+
+    @POST("place-order")
+    suspend fun placeOrder(@Body request: HashMap<String, String>): ApiResponse<OrderListData>
+
+    @POST("place-order-guest")
+    suspend fun placeOrderGuest(@Body request: HashMap<String, String>): ApiResponse<OrderListData>
 }

@@ -3,6 +3,7 @@ package com.pelvaza.kiddos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +41,10 @@ public final class ActShoppingCartBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotal;
 
-  private ActShoppingCartBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvEmpty, @NonNull LinearLayout llCart, @NonNull RecyclerView rvCart, @NonNull RecyclerView rvTax, @NonNull TextView tvSubTotal, @NonNull TextView tvTotal) {
+  @NonNull
+  public final Button btnCheckout;
+
+  private ActShoppingCartBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvEmpty, @NonNull LinearLayout llCart, @NonNull RecyclerView rvCart, @NonNull RecyclerView rvTax, @NonNull TextView tvSubTotal, @NonNull TextView tvTotal, @NonNull Button btnCheckout) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvEmpty = tvEmpty;
@@ -49,6 +53,7 @@ public final class ActShoppingCartBinding implements ViewBinding {
     this.rvTax = rvTax;
     this.tvSubTotal = tvSubTotal;
     this.tvTotal = tvTotal;
+    this.btnCheckout = btnCheckout;
   }
 
   @Override
@@ -118,7 +123,13 @@ public final class ActShoppingCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActShoppingCartBinding((LinearLayout) rootView, ivBack, tvEmpty, llCart, rvCart, rvTax, tvSubTotal, tvTotal);
+      id = R.id.btnCheckout;
+      Button btnCheckout = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckout == null) {
+        break missingId;
+      }
+
+      return new ActShoppingCartBinding((LinearLayout) rootView, ivBack, tvEmpty, llCart, rvCart, rvTax, tvSubTotal, tvTotal, btnCheckout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

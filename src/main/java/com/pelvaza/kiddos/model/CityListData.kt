@@ -1,3 +1,12 @@
 package com.pelvaza.kiddos.model
 
-class CityListData
+import com.google.gson.annotations.SerializedName
+
+data class CityListData(
+
+	@field:SerializedName("id")
+	val id: Int? = null,
+
+	@field:SerializedName("name")
+	val name: String? = null
+)

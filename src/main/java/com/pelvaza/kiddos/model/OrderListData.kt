@@ -20,5 +20,8 @@ data class OrderListData(
 	val deliveredStatusString: String? = null,
 
 	@field:SerializedName("reward_points")
-	val rewardPoints: String? = null
+	val rewardPoints: String? = null,
+
+	@field:SerializedName("payment_type")
+	val paymentType: String? = null
 )

@@ -1,3 +1,12 @@
 package com.pelvaza.kiddos.model
 
-class StateListData
+import com.google.gson.annotations.SerializedName
+
+data class StateListData(
+
+	@field:SerializedName("id")
+	val id: Int? = null,
+
+	@field:SerializedName("name")
+	val name: String? = null
+)

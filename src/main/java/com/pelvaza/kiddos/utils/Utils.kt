@@ -46,15 +46,17 @@ object Utils {
         alert(activity, message)
     }
 
-    fun successAlert(activity: Activity, message: String?) {
-        alert(activity, message)
+    /** The message; [ok] runs once it is closed. */
+    fun successAlert(activity: Activity, message: String?, ok: () -> Unit = {}) {
+        alert(activity, message, ok)
     }
 
-    private fun alert(activity: Activity, message: String?) {
+    private fun alert(activity: Activity, message: String?, ok: () -> Unit = {}) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.app_name)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { ok() }
             .show()
     }
 

@@ -31,6 +31,7 @@ class ActShoppingCart : BaseActivity() {
     override fun initView() {
         _binding = ActShoppingCartBinding.inflate(layoutInflater)
         _binding.ivBack.setOnClickListener { finish() }
+        _binding.btnCheckout.setOnClickListener { openActivity(ActCheckout::class.java) }
         _binding.rvCart.layoutManager = LinearLayoutManager(this)
         _binding.rvTax.layoutManager = LinearLayoutManager(this)
         callCartApi()
