@@ -94,13 +94,16 @@ class CartTest : ShopTest() {
         assertEquals("1", qty(cart))
     }
 
-    /** Taps the chooser [id] of [checkout] and picks item [i] of the server's list it shows. */
-    private fun pick(checkout: ActCheckout, id: Int, i: Int) {
+    /** Taps [id] of [checkout] and waits for the alert that the server's answer brings. */
+    private fun alertAfter(checkout: ActCheckout, id: Int): ShadowAlertDialog {
         val before = ShadowAlertDialog.getLatestAlertDialog()
         click(checkout, id)
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() !== before }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i)
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog())
     }
+
+    /** Picks item [i] of the server's list that the chooser [id] shows. */
+    private fun pick(checkout: ActCheckout, id: Int, i: Int) = alertAfter(checkout, id).clickOnItem(i)
 
     /** Checkout from the cart holding product 1: an address with [postcode] in the first country, state and city. */
     private fun checkout(email: String?, postcode: String = "62701"): ActCheckout {
@@ -113,10 +116,7 @@ class CartTest : ShopTest() {
         return checkout
     }
 
-    private fun placeOrder(checkout: ActCheckout) {
-        click(checkout, R.id.btnPlaceOrder)
-        idleUntil { alertMessage() != null }
-    }
+    private fun placeOrder(checkout: ActCheckout) = alertAfter(checkout, R.id.btnPlaceOrder).message.toString()
 
     @Test
     fun signedInOrderShowsInHistoryWithItsPayment() {
@@ -133,8 +133,7 @@ class CartTest : ShopTest() {
         row(payments, 1).performClick()
         laidOut(payments)
         assertEquals("bank_transfer", pref(SharePreference.payment_Type))
-        placeOrder(checkout)
-        assertEquals("Order #1003 placed.", alertMessage())
+        assertEquals("Order #1003 placed.", placeOrder(checkout))
         assertEquals("0", pref(SharePreference.cartCount))
         answer(DialogInterface.BUTTON_POSITIVE)
         val main = follow(checkout, ActMain::class.java)
@@ -156,8 +155,7 @@ class CartTest : ShopTest() {
         val checkout = checkout(email = null)
         checkout.findViewById<EditText>(R.id.edEmail).setText("mum@mail.test")
         list(checkout, R.id.rvPayment)
-        placeOrder(checkout)
-        assertEquals("Order #1003 placed.", alertMessage())
+        assertEquals("Order #1003 placed.", placeOrder(checkout))
         assertEquals("", pref(SharePreference.guestCartList))
         assertEquals("0", pref(SharePreference.cartCount))
         answer(DialogInterface.BUTTON_POSITIVE)
@@ -168,8 +166,7 @@ class CartTest : ShopTest() {
     fun orderWithoutPostcodeIsRefused() {
         val checkout = checkout(USER_EMAIL, postcode = "")
         list(checkout, R.id.rvPayment)
-        placeOrder(checkout)
-        assertEquals("All fields are required.", alertMessage())
+        assertEquals("All fields are required.", placeOrder(checkout))
         assertEquals("1", pref(SharePreference.cartCount))
         answer(DialogInterface.BUTTON_POSITIVE)
         assertNull(started(checkout))
