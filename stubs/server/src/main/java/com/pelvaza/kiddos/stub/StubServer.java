@@ -101,7 +101,7 @@ public class StubServer {
       body = m("status", 0, "message", String.valueOf(e));
     }
     byte[] out = body instanceof byte[] file ? file : GSON.toJson(body).getBytes(UTF_8);
-    x.getResponseHeaders().set("Content-Type", out == body ? "image/jpeg" : "application/json; charset=utf-8");
+    x.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
     x.sendResponseHeaders(code, out.length);
     x.getResponseBody().write(out);
     x.close();
