@@ -110,7 +110,7 @@ class CartTest : ShopTest() {
     private fun placeOrder(checkout: ActCheckout) = alertAfter(checkout, R.id.btnPlaceOrder).message.toString()
 
     @Test
-    fun signedInOrderShowsInHistoryWithItsPayment() {
+    fun signedInOrderKeepsItsPaymentAndShowsInHistory() {
         val checkout = checkout(USER_EMAIL)
         assertFalse(checkout.findViewById<View>(R.id.edEmail).isShown)
         assertEquals("Springfield", text(checkout.findViewById(R.id.tvCity)))
@@ -125,6 +125,7 @@ class CartTest : ShopTest() {
         laidOut(payments)
         assertEquals("bank_transfer", pref(SharePreference.payment_Type))
         assertEquals("Order #1003 placed.", placeOrder(checkout))
+        assertEquals("Bank transfer", server.payment("1003"))
         assertEquals("0", pref(SharePreference.cartCount))
         answer(DialogInterface.BUTTON_POSITIVE)
         val main = follow(checkout, ActMain::class.java)
@@ -135,7 +136,6 @@ class CartTest : ShopTest() {
         laidOut(orders)
         assertEquals("#1003", text(row(orders, 2).findViewById(R.id.tvOrderId)))
         assertEquals("$13.20", text(row(orders, 2).findViewById(R.id.tvFeaturedProductPrice)))
-        assertEquals("Payment: Bank transfer", text(row(orders, 2).findViewById(R.id.tvPaymentType)))
         click(main, R.id.clcart)
         val cart = follow(main, ActShoppingCart::class.java)
         idleUntil { cart.findViewById<View>(R.id.tvEmpty).isShown }

@@ -41,7 +41,6 @@ class OrderHistoryAdapter(
             tvOrderId.text = "#"+data.productOrderId
             tvFeaturedProductPrice.text = currency + Utils.getPrice(data.amount.toString())
             tvOrderStatus.text =context.getString(R.string.statue_)+' '+ data.deliveredStatusString
-            tvPaymentType.text = context.getString(R.string.payment_) + ' ' + data.paymentType
 
             // The whole row is the click target, not a single child view.
             itemView.setOnClickListener {

@@ -32,18 +32,14 @@ public final class CellOrderHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvOrderStatus;
 
-  @NonNull
-  public final TextView tvPaymentType;
-
   private CellOrderHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate,
       @NonNull TextView tvFeaturedProductPrice, @NonNull TextView tvOrderId,
-      @NonNull TextView tvOrderStatus, @NonNull TextView tvPaymentType) {
+      @NonNull TextView tvOrderStatus) {
     this.rootView = rootView;
     this.tvDate = tvDate;
     this.tvFeaturedProductPrice = tvFeaturedProductPrice;
     this.tvOrderId = tvOrderId;
     this.tvOrderStatus = tvOrderStatus;
-    this.tvPaymentType = tvPaymentType;
   }
 
   @Override
@@ -96,14 +92,8 @@ public final class CellOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPaymentType;
-      TextView tvPaymentType = ViewBindings.findChildViewById(rootView, id);
-      if (tvPaymentType == null) {
-        break missingId;
-      }
-
       return new CellOrderHistoryBinding((LinearLayout) rootView, tvDate, tvFeaturedProductPrice,
-          tvOrderId, tvOrderStatus, tvPaymentType);
+          tvOrderId, tvOrderStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,5 @@ data class OrderListData(
 	val deliveredStatusString: String? = null,
 
 	@field:SerializedName("reward_points")
-	val rewardPoints: String? = null,
-
-	@field:SerializedName("payment_type")
-	val paymentType: String? = null
+	val rewardPoints: String? = null
 )

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * The stand-in for the shop's server, used by the tests (start, baseUrl, stop) and by the start
@@ -77,6 +78,12 @@ public class StubServer {
 
   public void stop() {
     server.stop(0);
+  }
+
+  /** The payment method kept on the order numbered [number], for a caller in the same process. */
+  public String payment(String number) {
+    return Stream.concat(shop.guest_orders.stream(), shop.users.stream().flatMap(u -> u.orders.stream()))
+        .filter(o -> o.number.equals(number)).map(o -> o.payment).findFirst().orElse(null);
   }
 
   public static void main(String[] args) {
@@ -423,7 +430,7 @@ public class StubServer {
 
   private Map<String, Object> summary(Shop.Order o) {
     return m("id", o.id, "date", o.date, "product_order_id", o.number, "amount", f(total(o.subTotal())),
-        "delivered_status_string", o.status, "reward_points", "" + o.reward_points, "payment_type", o.payment);
+        "delivered_status_string", o.status, "reward_points", "" + o.reward_points);
   }
 
   /** The guest's kept list, sent as product_list. */
