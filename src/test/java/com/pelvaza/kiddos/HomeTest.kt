@@ -91,7 +91,7 @@ class HomeTest : ShopTest() {
         assertEquals(listOf("1" to "101"), kept.map { it.productId to it.variantId })
         assertEquals("1", main.findViewById<TextView>(R.id.tvCount).text.toString())
         tap(best, 0, R.id.btnAddtoCart)
-        assertEquals(main.getString(R.string.product_already_again), alertMessage())
+        assertEquals(main.getString(R.string.product_already_in_cart), alertMessage())
         assertEquals(1, Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).size)
         tap(best, 2, R.id.btnAddtoCart)
         assertEquals(ActWelCome::class.java.name, started(main))

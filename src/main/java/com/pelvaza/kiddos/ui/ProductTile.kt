@@ -81,7 +81,7 @@ class ProductTile(private val activity: FragmentActivity, private val badge: Tex
             SharePreference.getStringPref(activity, SharePreference.guestCartList), type
         ) ?: ArrayList()
         if (cartList.any { it.variantId == product.defaultVariantId.toString() }) {
-            Utils.errorAlert(activity, activity.getString(R.string.product_already_again))
+            Utils.errorAlert(activity, activity.getString(R.string.product_already_in_cart))
             return
         }
         cartList.add(
