@@ -11,8 +11,9 @@ import com.pelvaza.kiddos.utils.Utils
 
 /**
  * A main category's subcategories as chips and the chosen one's products (frag_product): the
- * first, or sub_id's when the menu gives one, with how many were found; the filter opens the search. Home opens it with maincategory_id and name, the menu as
- * ActMenuCatProduct with main_id, sub_id, name and menu.
+ * first, or sub_id's when the menu gives one, with how many were found; the filter opens the
+ * search. Home opens it with maincategory_id and name, the menu as ActMenuCatProduct with main_id,
+ * sub_id, name and menu.
  */
 open class ActCategoryProduct : BaseActivity() {
     private lateinit var _binding: FragProductBinding

@@ -576,7 +576,7 @@ public class StubServer {
   }
 
   private static String f(double money) {
-    return String.format(java.util.Locale.US, "%.2f", money);
+    return String.format(Locale.US, "%.2f", money);
   }
 
   private static Map<String, Object> m(Object... kv) {
