@@ -46,6 +46,7 @@ class AllProductCategoresAdapter(var context: Activity, private val mList: List<
         holder.tvProductName.text = categoriesModel.cateName
         // sets the image to the imageview from our itemHolder class
         Glide.with(context).load(categoriesModel.image).into(holder.iv_cart)
+        holder.itemView.setOnClickListener { onFilterClick(categoriesModel.id.toString(), categoriesModel.cateName.toString()) }
 
     }
     // return the number of the items in the list

@@ -39,6 +39,7 @@ class HomeCategoresAdapter(
         // Glide is bound to the Activity, so the load stops with its lifecycle, and into()
         // replaces any earlier request on a recycled holder.
         Glide.with(context).load(ItemsViewModel.image).into(holder.ic_categories)
+        holder.itemView.setOnClickListener { onFilterClick(ItemsViewModel.id.toString(), ItemsViewModel.cateName.toString()) }
     }
 
 

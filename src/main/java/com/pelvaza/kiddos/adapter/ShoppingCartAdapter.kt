@@ -38,6 +38,7 @@ class ShoppingCartAdapter(var context: Activity, private val mList: List<Categor
         // The image value is passed to Glide exactly as stored, without the ApiClient base URL the
         // other adapters prepend.
         Glide.with(context).load(ItemsViewModel.image).into(holder.iv_cart)
+        holder.itemView.setOnClickListener { onFilterClick(ItemsViewModel.id.toString(), ItemsViewModel.cateName.toString()) }
     }
 
     // return the number of the items in the list

@@ -32,6 +32,8 @@ class SubCategoriesListAdapter(
      var firsttime = 0
 
     inner class AddressViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val layoutTextColors = binding.tvProductName.textColors
+
         @SuppressLint("SetTextI18n")
         fun bind(data:SubcategoryItem, context: Activity, position: Int, itemClick: (Int,String)->Unit) = with(binding) {
 
@@ -42,12 +44,13 @@ class SubCategoriesListAdapter(
             }
 
             // A selected row gets the app-colour card and black text. An unselected row gets the
-            // grey border.
+            // grey border and the layout's text colour.
             if (data.isSelect){
                 card.background = ResourcesCompat.getDrawable(context.resources,R.drawable.bg_appcolor_8,null)
                 tvProductName.setTextColor(ContextCompat.getColor(context, R.color.black))
             }else{
                 card.background = ResourcesCompat.getDrawable(context.resources,R.drawable.border_grayy_8,null)
+                tvProductName.setTextColor(layoutTextColors)
             }
 
            tvProductName.text = data.name
