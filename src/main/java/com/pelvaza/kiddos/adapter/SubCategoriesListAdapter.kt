@@ -21,7 +21,7 @@ import com.pelvaza.kiddos.utils.Constants
  */
 class SubCategoriesListAdapter(
      private val context: Activity,
-     private val addressList: ArrayList<SubcategoryItem>, private val itemClick: (Int,String)->Unit
+     private val subcategoryList: ArrayList<SubcategoryItem>, private val itemClick: (Int,String)->Unit
 
 ) : RecyclerView.Adapter<SubCategoriesListAdapter.AddressViewHolder>(){
 
@@ -38,8 +38,8 @@ class SubCategoriesListAdapter(
         fun bind(data:SubcategoryItem, context: Activity, position: Int, itemClick: (Int,String)->Unit) = with(binding) {
 
             if (firsttime == 0) {
-                for (i in 0 until addressList.size) {
-                    addressList[0].isSelect = true // select first as default
+                for (i in 0 until subcategoryList.size) {
+                    subcategoryList[0].isSelect = true // select first as default
                 }
             }
 
@@ -59,9 +59,9 @@ class SubCategoriesListAdapter(
             itemView.setOnClickListener {
                 firsttime = 1;
                 Log.e("Postion",position.toString())
-                addressList[0].isSelect = false
-                data.firstPositio = false;
-                for (index in addressList) {
+                subcategoryList[0].isSelect = false
+                data.firstPosition = false;
+                for (index in subcategoryList) {
                     index.isSelect = false
                 }
                 data.isSelect = true;
@@ -81,11 +81,11 @@ class SubCategoriesListAdapter(
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        val item = addressList[position]
+        val item = subcategoryList[position]
         holder.bind(item, context,position,itemClick)
     }
 
     override fun getItemCount(): Int {
-        return addressList.size
+        return subcategoryList.size
     }
 }

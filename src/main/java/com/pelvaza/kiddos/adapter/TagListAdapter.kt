@@ -40,13 +40,13 @@ class TagListAdapter(
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val itemSubAddons = mList[position]
+        val tagItem = mList[position]
 
 
-        holder.tagName.text = itemSubAddons.name
+        holder.tagName.text = tagItem.name
         // An unselected tag shows a green border with green text. A selected tag shows a filled
         // green background with white text.
-        if (!itemSubAddons.isSelect) {
+        if (!tagItem.isSelect) {
             holder.card.background = ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.border_green_10,
@@ -64,7 +64,7 @@ class TagListAdapter(
         // A tap redraws only this row directly, without notifying the adapter, and then flips the
         // matching isSelect flag in mList.
         holder.itemView.setOnClickListener {
-            if (!itemSubAddons.isSelect) {
+            if (!tagItem.isSelect) {
                 holder.card.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.green_10,
@@ -102,13 +102,13 @@ class TagListAdapter(
     }
 
     private fun getId(): ArrayList<String> {
-        val mName = ArrayList<String>()
+        val mId = ArrayList<String>()
         for (i in mList.indices) {
             if (mList[i].isSelect) {
-                mName.add(mList[i].id.toString())
+                mId.add(mList[i].id.toString())
             }
         }
-        return mName;
+        return mId;
     }
 
 

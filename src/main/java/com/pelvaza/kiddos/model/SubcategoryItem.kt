@@ -16,6 +16,6 @@ data class SubcategoryItem(
 	@field:SerializedName("is_select")
 	var isSelect: Boolean = false,
 
-	@field:SerializedName("first_positio")
-	var firstPositio: Boolean = false
+	@field:SerializedName("first_position")
+	var firstPosition: Boolean = false
 )

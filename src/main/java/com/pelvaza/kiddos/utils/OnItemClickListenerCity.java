@@ -6,5 +6,5 @@ import com.pelvaza.kiddos.model.CityListData;
  * Callback for a chosen city; receives the whole CityListData item, not just a name.
  */
 public interface OnItemClickListenerCity {
-    void onItemClickCity(CityListData countryName);
+    void onItemClickCity(CityListData cityName);
 }

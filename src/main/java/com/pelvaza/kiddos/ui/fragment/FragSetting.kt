@@ -212,7 +212,7 @@ class FragSetting : BaseFragment<FragSettingBinding>() {
                     // Dismissed before branching so the loader is hidden on every status path,
                     // including the ones that leave the screen.
                     Utils.dismissLoadingProgress()
-                    val loginData = response.body
+                    val logoutData = response.body
 
                     // Only statuses 1, 0 and 9 are handled; any other status inside a Success
                     // shows nothing and does not navigate.
@@ -318,13 +318,13 @@ class FragSetting : BaseFragment<FragSettingBinding>() {
                         }
 
                         0 -> {
-                            Utils.errorAlert(requireActivity(), loginData.message.toString())
+                            Utils.errorAlert(requireActivity(), logoutData.message.toString())
                         }
 
                         // Shows the message and also opens the welcome screen, without finishing
                         // the current activity.
                         9 -> {
-                            Utils.errorAlert(requireActivity(), loginData.message.toString())
+                            Utils.errorAlert(requireActivity(), logoutData.message.toString())
                             openActivity(ActWelCome::class.java)
                         }
                     }
@@ -396,12 +396,12 @@ class FragSetting : BaseFragment<FragSettingBinding>() {
      */
     private fun callSetProfile() {
         Utils.showLoadingProgress(requireActivity())
-        val profilehashmap = getString(R.string.theme_id)
+        val themeId = getString(R.string.theme_id)
         lifecycleScope.launch {
             // response is null when there is no file, so the when below needs an else branch.
             val response = if (imageFile != null) {
                 ApiClient.getClient(requireActivity()).setUpdateUserImage(
-                    Utils.setRequestBody(profilehashmap),
+                    Utils.setRequestBody(themeId),
                     Utils.setRequestBody(
                         SharePreference.getStringPref(requireActivity(), "userid").toString()
                     ),
