@@ -39,7 +39,7 @@ class MenuSubListAdapter(
         holder.tvCategoriesname.text = categoriesModel.name
         // The icon path is appended to the base URL with no separator. Exactly one of the two must
         // supply the slash, and a null path ends the URL in "null".
-        Glide.with(context).load("${ApiClient.ImageURL.BASE_URL + categoriesModel.iconImgPath}")
+        Glide.with(context).load(ApiClient.ImageURL.BASE_URL + categoriesModel.iconImgPath)
             .into(holder.ivcategories)
 
         holder.itemView.setOnClickListener {

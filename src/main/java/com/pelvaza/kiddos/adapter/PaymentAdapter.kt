@@ -48,9 +48,6 @@ class PaymentAdapter(
 
                 }
 
-            if(data.status=="off"){
-            }
-
             // The check icon and the row background both follow isSelect.
             if(data.isSelect==true){
                 ivChecked.setImageDrawable(
@@ -92,15 +89,13 @@ class PaymentAdapter(
             // Stores the name, Stripe key and image of the selected method. A null field is stored
             // as the text "null" because toString is used.
             if (data.isSelect==true){
-                if (data.isSelect==true){
-                    val paymnetType=data.name.toString()
-                    val stripeKey=data.stripePublishableKey.toString()
-                    Log.e("PaymnetType", paymnetType)
-                    SharePreference.setStringPref(context, SharePreference.payment_Type,paymnetType)
-                    SharePreference.setStringPref(context, SharePreference.stripeKey,stripeKey)
-                    SharePreference.setStringPref(context, SharePreference.paymentImage,paymentList[position].image.toString())
+                val paymnetType=data.name.toString()
+                val stripeKey=data.stripePublishableKey.toString()
+                Log.e("PaymnetType", paymnetType)
+                SharePreference.setStringPref(context, SharePreference.payment_Type,paymnetType)
+                SharePreference.setStringPref(context, SharePreference.stripeKey,stripeKey)
+                SharePreference.setStringPref(context, SharePreference.paymentImage,paymentList[position].image.toString())
 
-                }
             }
 
         }

@@ -58,7 +58,7 @@ class ProductCategoryAdapter(
             position: Int,
             itemClick: (Int, String) -> Unit
         ) {
-            Log.e("Cuurent",currency.toString())
+            Log.e("Cuurent",currency)
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.coverImagePath)
                 .into(binding.ivProduct)
             binding.tvProductDesc.text = data.name.toString()

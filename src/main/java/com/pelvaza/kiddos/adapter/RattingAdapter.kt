@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.pelvaza.kiddos.R
 import com.pelvaza.kiddos.api.ApiClient
 import com.pelvaza.kiddos.databinding.CellReturnBinding
 import com.pelvaza.kiddos.model.ProductReview
@@ -19,7 +18,6 @@ class RattingAdapter(var context: Activity, private val rattingList: ArrayList<P
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =  CellReturnBinding.inflate(LayoutInflater.from(parent.context),parent,false)
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.cell_return, parent, false)
         return ViewHolder(binding)
     }
 

@@ -37,7 +37,7 @@ class SearchListAdapter(
     inner class ViewHolder(private val binding: CellSearchProductBinding ) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(data:FeaturedProductsSub, context: Activity, position: Int, itemClick: (Int,String)->Unit) = with(binding) {
-            Log.e("Cuurent",currency.toString())
+            Log.e("Cuurent",currency)
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.coverImagePath).into(ivProduct)
             tvProductDesc.text=data.name.toString()
             tvProductPrice.text=Utils.getPrice(data.finalPrice.toString())

@@ -3,6 +3,7 @@ package com.pelvaza.kiddos.ui.activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.util.Log
@@ -405,7 +406,7 @@ class ActProductDetails : BaseActivity() {
                     break
                 }
             }
-            val filterValue = selectedVariantList.joinToString("-") { it }
+            val filterValue = selectedVariantList.joinToString("-")
             callVariantApi(filterValue, false)
         }
     }
@@ -521,8 +522,8 @@ class ActProductDetails : BaseActivity() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            // ColorDrawable(0) is fully transparent, so only the inflated layout is visible.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent background, so only the inflated layout is visible.
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(false)
             val mView: View =
                 LayoutInflater.from(this).inflate(R.layout.dlg_feedback, null, false)
@@ -745,10 +746,10 @@ class ActProductDetails : BaseActivity() {
                     val notifyUser = HashMap<String, String>()
                     notifyUser.put(
                         "user_id",
-                        (SharePreference.getStringPref(
+                        SharePreference.getStringPref(
                             this,
                             "userid"
-                        )).toString()
+                        ).toString()
                     )
                     notifyUser.put("product_id", product_id)
                     notifyUser.put("theme_id", getString(R.string.theme_id))
@@ -817,8 +818,7 @@ class ActProductDetails : BaseActivity() {
             if (isProductAlreadyAdded(cartList, product_id)) {
                 for (i in 0 until cartList.size) {
                     if (cartList[i].productId?.toInt() == product_id.toInt() && cartList[i].variantId == variant_id) {
-                        val select = cartList[i]
-                        Log.e("SelectId", select.toString())
+                        Log.e("SelectId", cartList[i].toString())
                         dlgAlreadyCart(i)
                     }
                 }
@@ -989,11 +989,11 @@ class ActProductDetails : BaseActivity() {
     }
 
     private fun isProductAlreadyAdded(
-        cartList: java.util.ArrayList<ProductListItem>,
+        cartList: ArrayList<ProductListItem>,
         id: String
     ): Boolean {
         val list = cartList.filter { s ->
-            s.productId == id.toString() && s.variantId == variant_id
+            s.productId == id && s.variantId == variant_id
         }
         // True only when exactly one entry passes the filter. Zero or several matches give false.
         return list.size == 1
